@@ -1,0 +1,150 @@
+package mimelio.boostfansfollowers;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import mimelio.boostfansfollowers.data.AdConfig;
+
+/**
+ * Home screen with three notice buttons, an extra button, a native ad from placement id 1 and an
+ * interstitial from placement id 3.
+ */
+public
+class HomeActivity extends AppCompatActivity {
+
+    Button firstButton, secondButton, thirdButton;
+
+    Button extraButton;
+
+    LinearLayout adContainer;
+
+    NativeAd nativeAd;
+
+    NativeAdLayout adLayout;
+
+    LinearLayout adView;
+
+    String label;
+
+    private InterstitialAd interstitialAd;
+
+    private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+
+    private void loadNativeAd(Context context, LinearLayout adContainer) {
+        nativeAd = new NativeAd(this, AdConfig.facebookPlacementId1);
+
+        nativeAd.a(new HomeNativeAdListener(this, context, adContainer));
+
+        nativeAd.c();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Must come before setContentView, or Android throws AndroidRuntimeException.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.activity_home);
+
+        m().i();
+
+        extraButton = findViewById(R.id.extra_button);
+
+        extraButton.setOnClickListener(new HomeExtraClickListener(this));
+
+        adContainer = findViewById(R.id.ad_container);
+
+        // The native ad is requested before the three buttons are bound; adContainer is already
+        // found for its callbacks.
+        loadNativeAd(this, adContainer);
+
+        firstButton = findViewById(R.id.btn1);
+
+        secondButton = findViewById(R.id.btn2);
+
+        thirdButton = findViewById(R.id.btn3);
+
+        firstButton.setOnClickListener(new HomeFirstNoticeListener(this));
+
+        secondButton.setOnClickListener(new HomeSecondNoticeListener(this));
+
+        thirdButton.setOnClickListener(new HomeThirdNoticeListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Release the interstitial ad.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * Each resume replaces interstitialAd with a fresh request, so returning here asks for a new
+     * ad.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Load the interstitial ad
+        loadInterstitialAd();
+    }
+
+    String text = "";
+
+    public void loadAdMobInterstitial() {
+        // Each call builds a new AdMob interstitial and replaces the field; the callback is
+        // attached after loadAd is called.
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialUnitId);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        adMobInterstitial.loadAd(adRequest);
+        adMobInterstitial.a(new HomeAdmobCallback(this));
+    }
+
+    public void loadInterstitialAd() {
+        interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId3);
+
+        interstitialAd.b(new HomeInterstitialAdListener(this));
+
+        interstitialAd.c();
+    }
+
+    public void showAdMobInterstitial() {
+        // When the field is null or b() is false, this only logs and nothing is shown.
+        if (adMobInterstitial != null && adMobInterstitial.b()) {
+            adMobInterstitial.c();
+        } else {
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    public void showInterstitialAd() {
+        // Facebook first; when it is null or d() is false, the AdMob interstitial is tried
+        // instead.
+        if (interstitialAd != null && interstitialAd.d()) {
+            interstitialAd.e();
+        } else {
+            Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
+            showAdMobInterstitial();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package mimelio.boostfansfollowers;
+
+import android.util.Log;
+
+/**
+ * Listener for HomeActivity's AdMob ad. It only logs a finished load or a failed load with its
+ * code. The other overrides are empty.
+ */
+class HomeAdmobCallback extends com.google.android.gms.ads.AdListener {
+    final HomeActivity activity;
+
+    HomeAdmobCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        // Code to be executed when an ad finishes loading.
+        Log.e("TAG Admob", "The interstitial loaded.");
+
+    }
+
+    @Override
+    public void a(int errorCode) {
+        // Code to be executed when an ad request fails.
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :"+errorCode);
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void e() {
+    }
+}

@@ -1,0 +1,143 @@
+package mimelio.boostfansfollowers;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mimelio.boostfansfollowers.data.AdConfig;
+
+/**
+ * Puts HomeActivity's native ad into the given layout. If loading fails, it shows an AdMob banner
+ * in adContainer.
+ */
+class HomeNativeAdListener implements NativeAdListener {
+    final HomeActivity activity;
+    final Context context;
+    final LinearLayout layout;
+
+    HomeNativeAdListener(HomeActivity activity, Context context, LinearLayout layout) {
+        this.activity = activity;
+        this.context = context;
+        this.layout = layout;
+    }
+
+    @Override
+    public void a(Ad ad) {
+        // Native ad is loaded and ready to be displayed
+        Log.d("Tag FB native", "Native ad is loaded and ready to be displayed!");
+        // Ignore callbacks for any ad other than the current one
+        if (activity.nativeAd == null || activity.nativeAd != ad) {
+            return;
+        }
+        // Reached only after the identity check, so it always acts on the ad that fired this
+        // callback.
+        activity.nativeAd.m();
+        // Add the Ad view into the ad container.
+        activity.adLayout = new NativeAdLayout(context);
+
+        LayoutInflater inflater = LayoutInflater.from(activity);
+
+        // Inflated with attachToRoot false, so adView is added to adLayout explicitly below. A new
+        // adLayout replaces the stored one on every load.
+        activity.adView = (LinearLayout) inflater.inflate(R.layout.ad_facebook, activity.adLayout, false);
+        if (layout != null) {
+            // Clearing first means a later load replaces the previous ad instead of stacking.
+            layout.removeAllViews();
+        }
+        layout.addView(activity.adLayout);
+        activity.adLayout.addView(activity.adView);
+
+        // Create native UI using the ad metadata.
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        // The choices container is looked up through the activity's whole view tree, not adView.
+        // The first matching id there is used.
+        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.adLayout);
+        // Cleared so repeated loads leave exactly one options view.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+
+        // Set the Text.
+        AdIconView nativeAdIcon = activity.adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdBody = activity.adView.findViewById(R.id.native_ad_body);
+        TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(activity.nativeAd.h());
+        nativeAdSocialContext.setText(activity.nativeAd.d());
+        nativeAdBody.setText(activity.nativeAd.g());
+        // INVISIBLE rather than GONE keeps the button's space when it is hidden.
+        nativeAdCallToAction.setVisibility(activity.nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(activity.nativeAd.e());
+        sponsoredLabel.setText(activity.nativeAd.j());
+
+        // Create a list of clickable views
+        List<View> clickableViews = new ArrayList<>();
+        // Only the title and the button are registered for clicks. Body, social context and media
+        // are not.
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+
+        // Register the Title and CTA button to listen for clicks.
+        activity.nativeAd.a(
+                activity.adView,
+                nativeAdMedia,
+                nativeAdIcon,
+                clickableViews);
+    }
+    /**
+     * Load failure: logs the error text and shows an AdMob banner instead of the native ad.
+     */
+    @Override
+    public void a(Ad ad, AdError adError) {
+        // Native ad failed to load
+        Log.e("Tag FB native", "Native ad failed to load: " + adError.b());
+        // Load admob banner ads at here
+        AdView bannerAd_admob = new AdView(activity);
+        // This banner is created from the activity rather than the stored context. The unit id
+        // comes from AdConfig.
+        bannerAd_admob.setAdSize(AdSize.e);
+        bannerAd_admob.setAdUnitId(AdConfig.admobBannerUnitId);
+        AdRequest bannerAdRequest_admob = new AdRequest.Builder().a();
+        bannerAd_admob.loadAd(bannerAdRequest_admob);
+        if (activity.adContainer != null) {
+            // Clearing first keeps repeated failures from stacking banners in adContainer.
+            activity.adContainer.removeAllViews();
+        }
+        activity.adContainer.addView(bannerAd_admob);
+    }
+    @Override
+    public void b(Ad ad) {
+        // Native ad clicked
+        Log.d("Tag FB native", "Native ad clicked!");
+    }
+    @Override
+    public void c(Ad ad) {
+        // Native ad impression
+        Log.d("Tag FB native", "Native ad impression logged!");
+    }
+    @Override
+    public void d(Ad ad) {
+        // Native ad downloaded all assets
+        Log.e("Tag FB native", "Native ad finished downloading all assets.");
+    }
+}

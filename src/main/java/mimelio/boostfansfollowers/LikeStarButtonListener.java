@@ -1,0 +1,20 @@
+package mimelio.boostfansfollowers;
+
+import android.content.Intent;
+import android.view.View;
+
+class LikeStarButtonListener implements View.OnClickListener {
+    final LikeActivity activity;
+
+    LikeStarButtonListener(LikeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starts the star screen first, then calls showInterstitialAd. The screen opens regardless
+        // of the ad.
+        activity.startActivity(new Intent(activity, LikeStarActivity.class));
+        activity.showInterstitialAd();
+    }
+}

@@ -1,0 +1,59 @@
+package mimelio.boostfansfollowers;
+
+import android.util.Log;
+
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Logs Facebook interstitial events for NoticeActivity; only a load failure changes behaviour.
+ */
+class NoticeInterstitialAdListener implements InterstitialAdListener {
+
+    final NoticeActivity noticeActivity;
+
+    NoticeInterstitialAdListener(NoticeActivity noticeActivity) {
+        this.noticeActivity = noticeActivity;
+    }
+
+    @Override
+    public void a(com.facebook.ads.Ad ad) {
+        // Interstitial ad is loaded and ready to be displayed
+        Log.d("Tag FB", "Interstitial ad is loaded and ready to be displayed!");
+    }
+
+    @Override
+    public void onError(com.facebook.ads.Ad ad, AdError adError) {
+        // Ad error callback
+        Log.e("Tag FB", "Interstitial ad failed to load: " + adError.b());
+
+        // A load failure falls back to an AdMob interstitial; display, dismissal, clicks and
+        // impressions are only logged.
+        noticeActivity.loadAdmobInterstitial();
+    }
+
+    @Override
+    public void e(com.facebook.ads.Ad ad) {
+        // Interstitial ad displayed callback
+        Log.e("Tag FB", "Interstitial ad displayed.");
+    }
+
+    @Override
+    public void f(com.facebook.ads.Ad ad) {
+        // Interstitial dismissed callback
+        Log.e("Tag FB", "Interstitial ad dismissed.");
+    }
+
+    @Override
+    public void b(com.facebook.ads.Ad ad) {
+        // Interstitial ad clicked callback
+        Log.d("Tag FB", "Interstitial ad clicked!");
+    }
+
+    @Override
+    public void c(com.facebook.ads.Ad ad) {
+        // Interstitial ad impression logged callback
+        Log.d("Tag FB", "Interstitial ad impression logged!");
+    }
+
+}

@@ -1,0 +1,50 @@
+package mimelio.boostfansfollowers;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Admob interstitial listener for UsernameActivity. It only logs load results and never retries a
+ * failed load or shows the ad.
+ */
+class UsernameAdmobListener extends AdListener {
+
+    final UsernameActivity usernameActivity;
+
+    UsernameAdmobListener(UsernameActivity usernameActivity) {
+
+        this.usernameActivity = usernameActivity;
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+
+        Log.e("TAG Admob", "The interstitial loaded.");
+
+    }
+
+    @Override
+    public void e() {
+
+    }
+
+}

@@ -1,0 +1,40 @@
+package mimelio.boostfansfollowers.data;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * AdMob interstitial listener for SplashMainActivity that only logs. Failures log errorCode, and
+ * d() logs the load. Other callbacks do nothing.
+ */
+class SplashInterstitialListener2 extends AdListener {
+
+    final SplashMainActivity activity;
+
+    SplashInterstitialListener2(SplashMainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :"+errorCode);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        Log.e("TAG Admob","The interstitial loaded.");
+    }
+
+    @Override
+    public void e() {
+    }
+}

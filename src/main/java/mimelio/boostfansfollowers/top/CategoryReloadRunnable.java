@@ -1,0 +1,24 @@
+package mimelio.boostfansfollowers.top;
+
+/**
+ * Posted by i() after the delay, it reloads the fragment's category list once.
+ */
+class CategoryReloadRunnable implements Runnable {
+
+
+    final CategoriesFragment fragment;
+
+
+    CategoryReloadRunnable(CategoriesFragment fragment){
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void run() {
+        fragment.categoryAdapter.d();
+        fragment.loadCategories();
+    }
+
+
+}
