@@ -61,7 +61,7 @@ class HomeActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_home);
 
-        m().i();
+        getSupportActionBar().hide();
 
         extraButton = findViewById(R.id.extra_button);
 

@@ -12,9 +12,9 @@ class LikeStarButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Starts the star screen first, then calls showInterstitialAd. The screen opens regardless
+        // Starts the star screen first, then calls showFacebookInterstitial. The screen opens regardless
         // of the ad.
         activity.startActivity(new Intent(activity, LikeStarActivity.class));
-        activity.showInterstitialAd();
+        activity.showFacebookInterstitial();
     }
 }

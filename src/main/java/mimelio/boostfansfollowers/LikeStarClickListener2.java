@@ -15,6 +15,6 @@ class LikeStarClickListener2 implements View.OnClickListener {
         // LikeStarActivity is started before the interstitial is requested, so navigation never
         // waits on the ad.
         activity.startActivity(new Intent(activity, LikeStarActivity.class));
-        activity.showInterstitialAd();
+        activity.showFacebookInterstitial();
     }
 }

@@ -32,7 +32,7 @@ class FirstLinkClickListener implements View.OnClickListener {
         try {
 
             adapter.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(adapter.pages.get(holder.f()).getLink())));
+                    Uri.parse(adapter.pages.get(holder.getAdapterPosition()).getLink())));
 
         }catch (ActivityNotFoundException e){
 

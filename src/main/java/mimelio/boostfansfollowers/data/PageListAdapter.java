@@ -10,6 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 import mimelio.boostfansfollowers.R;
@@ -43,22 +47,22 @@ public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.PageVi
         holder.title.setText(pages.get(position).getTitle());
 
         // The resource id passed below is the same one shareImage decodes.
-        K.k_2<Bitmap> request = K.c_2.b(context)
-                .a();
+        RequestBuilder<Bitmap> request = Glide.with(context)
+                .asBitmap();
 
-        request.a(new ha.e_2()
-                .e()
-                .a(2131623936));
+        request.apply(new RequestOptions()
+                .centerCrop()
+                .placeholder(2131623936));
 
                 /*
         LOAD IMAGE FROM URL
          */
-        request.a(pages.get(position).getImageUrl());
+        request.load(pages.get(position).getImageUrl());
 
                 /*
         SET IMAGE IN IMAGEVIEW
          */
-        request.a(holder.image);
+        request.into(holder.image);
 
     }
 

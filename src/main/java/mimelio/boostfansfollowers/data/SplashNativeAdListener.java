@@ -104,12 +104,12 @@ class SplashNativeAdListener implements NativeAdListener {
         SET DATA TO TEXT VIEW AND BUTTON FROM THE NATIVEAD
          */
         nativeAdTitle.setText(activity.nativeAd.h());
-        sponsoredLabel.setText(activity.nativeAd.d());
+        sponsoredLabel.setText(activity.nativeAd.j());
         nativeAdBody.setText(activity.nativeAd.g());
         // INVISIBLE keeps the button's space, so the layout does not shift.
         nativeAdCallToAction.setVisibility(activity.nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(activity.nativeAd.e());
-        nativeAdSocialContext.setText(activity.nativeAd.j());
+        nativeAdSocialContext.setText(activity.nativeAd.d());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();

@@ -89,8 +89,8 @@ class SplashNativeAdListener2 implements NativeAdListener {
 
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.h());
-        nativeAdBody.setText(activity.nativeAd.d());
-        nativeAdSocialContext.setText(activity.nativeAd.g());
+        nativeAdBody.setText(activity.nativeAd.g());
+        nativeAdSocialContext.setText(activity.nativeAd.d());
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         nativeAdCallToAction.setVisibility(activity.nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(activity.nativeAd.e());

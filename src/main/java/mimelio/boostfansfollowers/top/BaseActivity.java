@@ -13,7 +13,7 @@ public abstract class BaseActivity extends AppCompatActivity implements hb.b_2 {
 
 
     public <T extends hb.c_2> T findComponent(Class<T> cls) {
-        return o_2.a(h(), cls);
+        return o_2.a(getSupportFragmentManager(), cls);
     }
 
     public void registerComponent(int frameId, hb.c_2 component) {

@@ -18,21 +18,21 @@ public abstract class BaseFragment extends Fragment implements hb.c_2 {
     protected FragmentActivity activity;
 
     @Override
-    public void V() {
-        // The delegate runs before super here, while Z and aa call super first.
+    public void onDestroyView() {
+        // The delegate runs before super here, while onPause and onResume call super first.
         delegate.h();
-        super.V();
+        super.onDestroyView();
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         delegate.i();
-        super.X();
+        super.onDestroy();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onPause() {
+        super.onPause();
         delegate.j();
     }
 
@@ -67,14 +67,14 @@ public abstract class BaseFragment extends Fragment implements hb.c_2 {
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         delegate.a(isVisibleToUser);
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onResume() {
+        super.onResume();
         delegate.k();
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements hb.c_2 {
      * Saving state is left to the delegate, without calling super.
      */
     @Override
-    public void b(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         delegate.d(outState);
     }
 
@@ -102,14 +102,14 @@ public abstract class BaseFragment extends Fragment implements hb.c_2 {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         delegate.a(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         delegate.b(savedInstanceState);
     }
 
@@ -127,8 +127,8 @@ public abstract class BaseFragment extends Fragment implements hb.c_2 {
     }
 
     @Override
-    public void g(Bundle args) {
-        super.g(args);
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
         delegate.e(args);
     }
 

@@ -2,7 +2,7 @@ package mimelio.boostfansfollowers.top;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.n_2;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import mimelio.boostfansfollowers.R;
 
 /**
  * Shows the fixed category list and registers itself as the recycler's refresh listener, so a
- * refresh calls i().
+ * refresh calls onRefresh().
  */
-public class CategoriesFragment extends BaseFragment implements n_2 {
+public class CategoriesFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     private EasyRecyclerView recyclerView;
     private List<String> categories;
@@ -36,7 +36,7 @@ public class CategoriesFragment extends BaseFragment implements n_2 {
         recyclerView.setRefreshListener(this);
         // The first load uses the same delayed path as a user refresh, so it shows up after 3
         // seconds.
-        i();
+        onRefresh();
 
     }
 
@@ -94,8 +94,8 @@ public class CategoriesFragment extends BaseFragment implements n_2 {
      * This override and the two below only call super.
      */
     @Override
-    public void V() {
-        super.V();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -113,24 +113,24 @@ public class CategoriesFragment extends BaseFragment implements n_2 {
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void d(Bundle savedInstance) {
-        super.d(savedInstance);
+    public void onActivityCreated(Bundle savedInstance) {
+        super.onActivityCreated(savedInstance);
     }
 
     @Override
-    public void e(Bundle arg0) {
-        super.e(arg0);
-        f(true);
+    public void onCreate(Bundle arg0) {
+        super.onCreate(arg0);
+        setHasOptionsMenu(true);
     }
 
     // Refresh callback: reloads the category list after a delay
     @Override
-    public void i() {
+    public void onRefresh() {
         // One-shot reload posted 3000 ms later. Each refresh posts another, so two quick refreshes
         // reload twice.
         handler.postDelayed(new CategoryReloadRunnable(this), 3000);

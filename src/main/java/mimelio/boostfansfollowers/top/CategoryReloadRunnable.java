@@ -1,7 +1,7 @@
 package mimelio.boostfansfollowers.top;
 
 /**
- * Posted by i() after the delay, it reloads the fragment's category list once.
+ * Posted by onRefresh() after the delay, it reloads the fragment's category list once.
  */
 class CategoryReloadRunnable implements Runnable {
 

@@ -2,7 +2,9 @@ package mimelio.boostfansfollowers.top;
 
 import android.content.Context;
 
-public class HashTagOpenHelper extends gb.a_2 {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class HashTagOpenHelper extends SQLiteAssetHelper {
 
     public HashTagOpenHelper(Context context) {
         // Database file hashtag.db, schema version 1, no custom cursor factory.
