@@ -2,27 +2,7 @@
 // native (banner) ad.
 package com.facebook.ads;
 
-public interface NativeAdListener {
-
-    /** The ad loaded. */
-    void a(Ad ad);
-
-    /**
-     * The load failed. The stand-in calls this one; a listener overrides either it or onError,
-     * which this default passes the call on to.
-     */
-    default void a(Ad ad, AdError adError) {
-        onError(ad, adError);
-    }
-
-    default void onError(Ad ad, AdError adError) {
-    }
-
-    /** The ad was clicked. */
-    void b(Ad ad);
-
-    /** An impression was logged. */
-    void c(Ad ad);
+public interface NativeAdListener extends AdListener {
 
     /** The ad's media finished downloading. */
     void d(Ad ad);
