@@ -12,11 +12,9 @@ import java.util.List;
 
 public abstract class f_2<T> extends RecyclerView.Adapter<a_2> {
 
-    private final Context context;
     private final List<T> items = new ArrayList<>();
 
     public f_2(Context context) {
-        this.context = context;
     }
 
     /** Removes all items. */

@@ -66,14 +66,6 @@ public class EasyRecyclerView extends FrameLayout {
         recyclerView.addItemDecoration(itemDecoration);
     }
 
-    public SwipeRefreshLayout getSwipeToRefresh() {
-        return swipeToRefresh;
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
-
     private void showList() {
         swipeToRefresh.setRefreshing(false);
         progressView.setVisibility(View.GONE);
