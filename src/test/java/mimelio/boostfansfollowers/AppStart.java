@@ -7,32 +7,26 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Arrays;
 
 /**
  * The start (not part of the tests): launches the manifest's launcher in Robolectric, allows the
  * storage prompt, lets the splash pass, prints the screen reached and saves its picture.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends AppTestSupport {
 
     @Test
     public void start() throws Exception {
@@ -47,16 +41,16 @@ public class AppStart {
             shadowOf(app).grantPermissions(prompt.requestedPermissions);
             activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, allow);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
             activity = open(next);
         }
         System.out.println("Screen: " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
-
         View decor = activity.getWindow().getDecorView();
+        print(decor);
+
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(picture));
         File file = new File("target/screen.png");
@@ -69,9 +63,7 @@ public class AppStart {
     private static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return start(screen, intent);
     }
 
     private static void print(View view) {
