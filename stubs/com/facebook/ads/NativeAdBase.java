@@ -85,6 +85,12 @@ public abstract class NativeAdBase implements Ad {
         registered.clear();
     }
 
+    /** After this the ad reports nothing more and its views are unregistered. */
+    public void destroy() {
+        m();
+        listener = null;
+    }
+
     /** A click on one of the views reports the ad clicked. */
     void register(List<View> clickableViews) {
         m();

@@ -77,4 +77,13 @@ class CommentActivity extends Activity{
         loadNativeBannerAd(this, adContainer);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Release the native ad.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -64,4 +64,13 @@ class CommentStarActivity extends Activity{
         loadNativeBannerAd(this, adContainer);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Release the native ad.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -62,6 +62,9 @@ class FollowersActivity extends Activity{
     }
 
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Placement id 4 here; HomeActivity uses id 3.
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId4);
 
@@ -125,17 +128,20 @@ class FollowersActivity extends Activity{
 
     @Override
     protected void onDestroy() {
-        // Release the interstitial ad.
+        // Release the interstitial and native ads.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
 
         super.onDestroy();
     }
 
     /**
-     * Each resume replaces interstitialAd with a fresh request, so coming back from another screen
-     * asks for a new ad.
+     * Each resume replaces interstitialAd with a fresh request, destroying the previous one, so
+     * coming back from another screen asks for a new ad.
      */
     @Override
     protected void onResume() {

@@ -88,17 +88,20 @@ class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Release the interstitial ad.
+        // Release the interstitial and native ads.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
 
         super.onDestroy();
     }
 
     /**
-     * Each resume replaces interstitialAd with a fresh request, so returning here asks for a new
-     * ad.
+     * Each resume replaces interstitialAd with a fresh request, destroying the previous one, so
+     * returning here asks for a new ad.
      */
     @Override
     protected void onResume() {
@@ -121,6 +124,9 @@ class HomeActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId3);
 
         interstitialAd.b(new HomeInterstitialAdListener(this));

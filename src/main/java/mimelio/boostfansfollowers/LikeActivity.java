@@ -72,6 +72,13 @@ public class LikeActivity extends Activity {
     //loading facebook interstitial
     public void loadFacebookInterstitial() {
 
+        // The one the previous resume made is released first.
+        if (interstitialAd != null) {
+
+            interstitialAd.destroy();
+
+        }
+
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId4);
 
@@ -79,7 +86,7 @@ public class LikeActivity extends Activity {
         InterstitialAdListener adListener = new LikeInterstitialAdListener(this);
 
         // Every call replaces interstitialAd, so the show methods always look at the most recently
-        // created instance.
+        // created instance; the earlier one was destroyed above.
         interstitialAd.setAdListener(adListener);
 
         // Load the interstitial ad.
@@ -167,6 +174,11 @@ public class LikeActivity extends Activity {
         if (interstitialAd != null) {
 
             interstitialAd.destroy();
+
+        }
+        if (nativeAd != null) {
+
+            nativeAd.destroy();
 
         }
 

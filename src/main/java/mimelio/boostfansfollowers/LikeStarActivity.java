@@ -15,8 +15,8 @@ import com.facebook.ads.NativeBannerAd;
 import mimelio.boostfansfollowers.data.AdConfig;
 
 /**
- * Single-button screen that shows a native banner. It creates no interstitial, so it has nothing
- * of its own to release in onDestroy.
+ * Single-button screen that shows a native banner. It creates no interstitial, so onDestroy
+ * releases only the banner.
  */
 public class LikeStarActivity extends Activity {
 
@@ -59,5 +59,14 @@ public class LikeStarActivity extends Activity {
         // when handed to the listener.
         loadNativeBanner(this, adContainer);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Release the native ad.
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
     }
 }

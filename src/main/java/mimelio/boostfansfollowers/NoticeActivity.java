@@ -69,6 +69,13 @@ public class NoticeActivity extends Activity {
 
     public void loadFacebookInterstitial() {
 
+        // The one the previous resume made is released first.
+        if (interstitialAd != null) {
+
+            interstitialAd.destroy();
+
+        }
+
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId4);
 
@@ -148,6 +155,11 @@ public class NoticeActivity extends Activity {
         if (interstitialAd != null) {
 
             interstitialAd.destroy();
+
+        }
+        if (nativeBannerAd != null) {
+
+            nativeBannerAd.destroy();
 
         }
         super.onDestroy();

@@ -73,6 +73,13 @@ public class UsernameActivity extends Activity {
 
     public void loadFacebookInterstitial() {
 
+        // The one the previous resume made is released first.
+        if (interstitialAd != null) {
+
+            interstitialAd.destroy();
+
+        }
+
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId3);
 
@@ -152,6 +159,11 @@ public class UsernameActivity extends Activity {
         if (interstitialAd != null) {
 
             interstitialAd.destroy();
+
+        }
+        if (nativeBannerAd != null) {
+
+            nativeBannerAd.destroy();
 
         }
         super.onDestroy();

@@ -81,6 +81,8 @@ public class AdsTest extends AppTestSupport {
             assertEquals(name(row), TITLE, text(ad, row[2]));
             assertEquals(name(row), ACTION, text(ad, row[3]));
             assertEquals(name(row), BODY, text(ad, row[4]));
+            TextView sponsored = ad.findViewById(R.id.native_ad_sponsored_label);
+            if (sponsored != null) assertEquals(name(row), "Ad sponsor", sponsored.getText().toString());
         }
     }
 

@@ -13,7 +13,9 @@ import mimelio.boostfansfollowers.data.SplashActivity;
 import mimelio.boostfansfollowers.data.SplashScreenActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +70,16 @@ public class LaunchTest extends AppTestSupport {
         assertNull(shadowOf(splash).getLastRequestedPermission());
         // the delay runs from onCreate, and start() already lets about 30 ms of frames pass
         assertMainScreenOpened(splash, 2900);
+    }
+
+    @Test
+    public void leavingDuringTheDelayOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        idle(3000);
+        assertNull(nextStarted());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package mimelio.boostfansfollowers;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,7 +116,7 @@ public class MainScreenTest extends AppTestSupport {
     }
 
     @Test
-    public void shareWithoutPermissionAsksFirstAndSharesOnGrant() {
+    public void shareWithoutPermissionAsksOnceAndSharesOnGrant() {
         SplashActivity main = start(SplashActivity.class);
         click(main, R.id.btnShare);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
@@ -124,6 +125,9 @@ public class MainScreenTest extends AppTestSupport {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         assertNull(nextStarted());
         assertFalse(new File(main.getExternalCacheDir(), "image.png").exists());
+        main.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {PERMISSION_DENIED});
+        assertNull(nextStarted());
+        assertEquals("Storage permission is needed to share the image", ShadowToast.getTextOfLatestToast());
 
         shadowOf(main.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE);
         main.onRequestPermissionsResult(1, request.requestedPermissions, new int[] {PERMISSION_GRANTED});
@@ -197,6 +201,9 @@ public class MainScreenTest extends AppTestSupport {
         assertNull(nextStarted());
         assertTrue(client.shouldOverrideUrlLoading(web, "mailto:me@sampleblog.example"));
         assertView("mailto:me@sampleblog.example", nextStarted());
+        noAppForLinks();
+        assertTrue(client.shouldOverrideUrlLoading(web, "mailto:me@sampleblog.example"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
 
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", AdConfig.blogUrl);
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());

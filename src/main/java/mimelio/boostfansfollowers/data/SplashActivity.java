@@ -92,14 +92,11 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
 
         Bitmap           bm  = BitmapFactory.decodeResource(getResources(),2131623936);
 
-        OutputStream    fOut    = null;
         File            file    = new File(getExternalCacheDir() + "/"+"image.png");
 
-        try {
-            fOut        = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -261,6 +258,9 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
     }
 
@@ -272,16 +272,16 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
 
             case 1:
 
-                // On denial the request is repeated for as long as the permission is still
-                // missing.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                // On denial, or an interrupted request with no results, a toast says why nothing
+                // is shared; the next tap on share asks again.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
 
                     shareImage();
                 }
                 else {
                     if(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED)
-                        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1);
+                        Toast.makeText(this, "Storage permission is needed to share the image", Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -325,7 +325,7 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        // A new Facebook interstitial is built on every resume, replacing the previous field.
+        // A new Facebook interstitial is built on every resume; the previous one is destroyed.
         loadFacebookInterstitial();
     }
 
@@ -346,6 +346,9 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
 
     public void loadFacebookInterstitial(){
 
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId3);
 

@@ -124,4 +124,14 @@ public class SplashMainActivity extends AppCompatActivity implements View.OnClic
         }else
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
     }
+
+    @Override
+    protected void onDestroy() {
+        // Release the native ad.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -30,6 +30,9 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     private com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
+    // Holds the 3000 ms hand-over, so leaving the screen before it runs cancels it.
+    private final Handler handler = new Handler();
+
     /**
      * Adds the permission to the list whenever it is missing. Returns false only when it is
      * missing and no rationale is suggested. Below API 23, or when already granted, it returns
@@ -71,7 +74,7 @@ public class SplashScreenActivity extends AppCompatActivity {
             if (permissionsListAll.size() > 0) {
                 requestPermissions(permissionsListAll.toArray(new String[permissionsListAll.size()]), 124);
             } else
-                new Handler().postDelayed(new SplashScreenRunnableTwo(this),3000L);
+                handler.postDelayed(new SplashScreenRunnableTwo(this),3000L);
         }
     }
 
@@ -96,7 +99,13 @@ public class SplashScreenActivity extends AppCompatActivity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             requestStoragePermissions();
         else
-            new Handler().postDelayed(new SplashScreenRunnableOne(this), 3000L);
+            handler.postDelayed(new SplashScreenRunnableOne(this), 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -118,7 +127,7 @@ public class SplashScreenActivity extends AppCompatActivity {
                 Integer write_external_storage  = perms.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (storage_permission == PackageManager.PERMISSION_GRANTED
                         && write_external_storage == PackageManager.PERMISSION_GRANTED)
-                    new Handler().postDelayed(new SplashScreenRunnableThree(this),3000L);
+                    handler.postDelayed(new SplashScreenRunnableThree(this),3000L);
                 else {
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Toast.makeText( getApplicationContext(), "App cannot run without Storage Permissions.\nRelaunch App or allow permissions in Applications Settings"  , Toast.LENGTH_LONG)

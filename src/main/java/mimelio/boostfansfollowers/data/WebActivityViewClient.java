@@ -1,5 +1,6 @@
 package mimelio.boostfansfollowers.data;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -28,7 +29,8 @@ class WebActivityViewClient extends WebViewClient {
 
     /**
      * http: and https: links return false, so the WebView loads them itself. Any other scheme is
-     * opened with ACTION_VIEW and kept out of the WebView by returning true.
+     * opened with ACTION_VIEW and kept out of the WebView by returning true; a toast tells when no
+     * app can open it.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -37,7 +39,11 @@ class WebActivityViewClient extends WebViewClient {
         }
         // Non-web links are handed to other apps
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
+        }
         return true;
     }
 
