@@ -4,23 +4,15 @@ package com.facebook.ads;
 
 public interface AdListener {
 
+    /** The load failed. */
+    void onError(Ad ad, AdError adError);
+
     /** The ad loaded. */
-    void a(Ad ad);
-
-    /**
-     * The load failed. The stand-in calls this one; a listener overrides either it or onError,
-     * which this default passes the call on to.
-     */
-    default void a(Ad ad, AdError adError) {
-        onError(ad, adError);
-    }
-
-    default void onError(Ad ad, AdError adError) {
-    }
+    void onAdLoaded(Ad ad);
 
     /** The ad was clicked. */
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
     /** An impression was logged. */
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

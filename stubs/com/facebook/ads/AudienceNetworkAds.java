@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network ad service (not the real SDK). Besides a(Context),
+// Stand-in for the Facebook Audience Network ad service (not the real SDK). Besides initialize(Context),
 // which the app calls, it holds the stand-in's fill state: by default every request answers
 // "no fill". Only tests call fill, fillInterstitials and noFill, to get filled ads; the state is
 // static, so a test that sets it resets it with noFill().
@@ -15,7 +15,7 @@ public final class AudienceNetworkAds {
     }
 
     /** Initializes the SDK; the stand-in has nothing to set up. */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
     /**

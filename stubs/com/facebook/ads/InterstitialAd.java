@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network ad service (not the real SDK): an interstitial ad.
-// A load (c()) answers through the listener posted to the main looper, read when the answer is
+// A load (loadAd()) answers through the listener posted to the main looper, read when the answer is
 // delivered; it is "no fill" unless a test called AudienceNetworkAds.fillInterstitials(true).
 // Showing a loaded ad reports it displayed, then dismissed; nothing is drawn.
 package com.facebook.ads;
@@ -21,37 +21,33 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    public void b(InterstitialAdListener listener) {
-        setAdListener(listener);
-    }
-
     /** Requests an ad. */
-    public void c() {
+    public void loadAd() {
         final boolean fill = AudienceNetworkAds.interstitialFill();
         post(() -> {
             if (fill) {
                 loaded = true;
-                if (listener != null) listener.a(this);
+                if (listener != null) listener.onAdLoaded(this);
             } else if (listener != null) {
-                listener.a(this, AdError.NO_FILL);
+                listener.onError(this, AdError.NO_FILL);
             }
         });
     }
 
     /** Whether a loaded ad is ready to show. */
-    public boolean d() {
+    public boolean isAdLoaded() {
         return loaded && !destroyed;
     }
 
     /** Shows the ad if it is ready; it can be shown once. */
-    public boolean e() {
-        if (!d()) return false;
+    public boolean show() {
+        if (!isAdLoaded()) return false;
         loaded = false;
         post(() -> {
-            if (listener != null) listener.e(this);
+            if (listener != null) listener.onInterstitialDisplayed(this);
         });
         post(() -> {
-            if (listener != null) listener.f(this);
+            if (listener != null) listener.onInterstitialDismissed(this);
         });
         return true;
     }

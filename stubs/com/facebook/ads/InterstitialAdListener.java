@@ -5,8 +5,8 @@ package com.facebook.ads;
 public interface InterstitialAdListener extends AdListener {
 
     /** The ad is displayed. */
-    void e(Ad ad);
+    void onInterstitialDisplayed(Ad ad);
 
     /** The ad was dismissed. */
-    void f(Ad ad);
+    void onInterstitialDismissed(Ad ad);
 }

@@ -16,8 +16,4 @@ public class NativeAd extends NativeAdBase {
                                            List<View> clickableViews) {
         register(clickableViews);
     }
-
-    public void a(View view, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
-        registerViewForInteraction(view, mediaView, iconView, clickableViews);
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network ad service (not the real SDK): what NativeAd and
-// NativeBannerAd share. A load (c()) answers through the listener posted to the main looper,
+// NativeBannerAd share. A load (loadAd()) answers through the listener posted to the main looper,
 // read when the answer is delivered; it is "no fill" unless a test called AudienceNetworkAds.fill.
 package com.facebook.ads;
 
@@ -25,20 +25,16 @@ public abstract class NativeAdBase implements Ad {
         this.listener = listener;
     }
 
-    public void a(NativeAdListener listener) {
-        setAdListener(listener);
-    }
-
     /** Requests an ad. */
-    public void c() {
+    public void loadAd() {
         final String[] fill = AudienceNetworkAds.nativeFill();
         new Handler(Looper.getMainLooper()).post(() -> {
             NativeAdListener current = listener;
             if (fill != null) {
                 texts = fill;
-                if (current != null) current.a(this);
+                if (current != null) current.onAdLoaded(this);
             } else if (current != null) {
-                current.a(this, AdError.NO_FILL);
+                current.onError(this, AdError.NO_FILL);
             }
         });
     }
@@ -48,37 +44,37 @@ public abstract class NativeAdBase implements Ad {
     }
 
     /** Advertiser name (title). */
-    public String h() {
+    public String getAdvertiserName() {
         return text(0);
     }
 
     /** Body. */
-    public String g() {
+    public String getAdBodyText() {
         return text(1);
     }
 
     /** Social context. */
-    public String d() {
+    public String getAdSocialContext() {
         return text(2);
     }
 
     /** Call-to-action text. */
-    public String e() {
+    public String getAdCallToAction() {
         return text(3);
     }
 
     /** Sponsored label. */
-    public String j() {
+    public String getSponsoredTranslation() {
         return text(4);
     }
 
     /** Whether there is a call to action. */
-    public boolean k() {
-        return !TextUtils.isEmpty(e());
+    public boolean hasCallToAction() {
+        return !TextUtils.isEmpty(getAdCallToAction());
     }
 
     /** Unregisters the views of an earlier registration. */
-    public void m() {
+    public void unregisterView() {
         for (View view : registered) {
             view.setOnClickListener(null);
         }
@@ -87,16 +83,16 @@ public abstract class NativeAdBase implements Ad {
 
     /** After this the ad reports nothing more and its views are unregistered. */
     public void destroy() {
-        m();
+        unregisterView();
         listener = null;
     }
 
     /** A click on one of the views reports the ad clicked. */
     void register(List<View> clickableViews) {
-        m();
+        unregisterView();
         for (View view : clickableViews) {
             view.setOnClickListener(v -> {
-                if (listener != null) listener.b(this);
+                if (listener != null) listener.onAdClicked(this);
             });
             registered.add(view);
         }

@@ -15,8 +15,4 @@ public class NativeBannerAd extends NativeAdBase {
     public void registerViewForInteraction(View view, AdIconView iconView, List<View> clickableViews) {
         register(clickableViews);
     }
-
-    public void a(View view, AdIconView iconView, List<View> clickableViews) {
-        registerViewForInteraction(view, iconView, clickableViews);
-    }
 }

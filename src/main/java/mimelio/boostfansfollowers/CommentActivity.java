@@ -36,9 +36,9 @@ class CommentActivity extends Activity{
         // Each call replaces nativeBannerAd; placement id 2 is shared with the other star screens.
         nativeBannerAd = new NativeBannerAd(this, AdConfig.facebookPlacementId2);
 
-        nativeBannerAd.a(new CommentNativeAdListener(this, context, adContainer));
+        nativeBannerAd.setAdListener(new CommentNativeAdListener(this, context, adContainer));
 
-        nativeBannerAd.c();
+        nativeBannerAd.loadAd();
     }
 
     @Override

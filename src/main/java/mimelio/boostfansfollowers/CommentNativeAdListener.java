@@ -43,7 +43,7 @@ class CommentNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
         Log.d("Tag FB", "Native ad is loaded and ready to be displayed!");
 
@@ -56,7 +56,7 @@ class CommentNativeAdListener implements NativeAdListener {
 
         }
         // Unregister last ad
-        commentActivity.nativeBannerAd.m();
+        commentActivity.nativeBannerAd.unregisterView();
 
         // A new layout for every successful load; the previous one is removed when the container
         // is cleared below.
@@ -95,13 +95,13 @@ class CommentNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = commentActivity.adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the text from the results into the TextView's.
-        nativeAdCallToAction.setText(commentActivity.nativeBannerAd.e());
-        // INVISIBLE keeps the button's space, so the layout stays the same size whether or not k()
-        // is true.
-        nativeAdCallToAction.setVisibility(commentActivity.nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(commentActivity.nativeBannerAd.h());
-        nativeAdBody.setText(commentActivity.nativeBannerAd.g());
-        sponsoredLabel.setText(commentActivity.nativeBannerAd.j());
+        nativeAdCallToAction.setText(commentActivity.nativeBannerAd.getAdCallToAction());
+        // INVISIBLE keeps the button's space, so the layout stays the same size whether or not
+        // hasCallToAction() is true.
+        nativeAdCallToAction.setVisibility(commentActivity.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(commentActivity.nativeBannerAd.getAdvertiserName());
+        nativeAdBody.setText(commentActivity.nativeBannerAd.getAdBodyText());
+        sponsoredLabel.setText(commentActivity.nativeBannerAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -123,11 +123,11 @@ class CommentNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
 
         // Place Admob Banner
-        Log.e("Tag FB", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Native ad failed to load: " + adError.getErrorMessage());
         AdView adMobAdView = new AdView(context);
-        adMobAdView.setAdSize(AdSize.c);
+        adMobAdView.setAdSize(AdSize.BANNER);
         adMobAdView.setAdUnitId(AdConfig.admobBannerUnitId);
-        final AdRequest adRequest = new AdRequest.Builder().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         // Loading starts before the view is attached; it is added to the container just below.
         adMobAdView.loadAd(adRequest);
 
@@ -142,21 +142,21 @@ class CommentNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
         Log.d("Tag FB", "Native ad clicked!");
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
         Log.d("Tag FB", "Native ad impression logged!");
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
 
         Log.e("Tag FB", "Native ad finished downloading all assets.");
 

@@ -35,9 +35,9 @@ class CommentStarActivity extends Activity{
     public void loadNativeBannerAd(Context context, LinearLayout adContainer) {
         nativeBannerAd = new NativeBannerAd(this, AdConfig.facebookPlacementId2);
 
-        nativeBannerAd.a(new CommentStarNativeAdListener(this, context, adContainer));
+        nativeBannerAd.setAdListener(new CommentStarNativeAdListener(this, context, adContainer));
 
-        nativeBannerAd.c();
+        nativeBannerAd.loadAd();
     }
 
     @Override

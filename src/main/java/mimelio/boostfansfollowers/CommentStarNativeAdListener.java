@@ -43,7 +43,7 @@ class CommentStarNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
         Log.d("Tag FB", "Native ad is loaded and ready to be displayed!");
 
@@ -56,7 +56,7 @@ class CommentStarNativeAdListener implements NativeAdListener {
 
         }
         // Unregister last ad
-        commentStarActivity.nativeBannerAd.m();
+        commentStarActivity.nativeBannerAd.unregisterView();
 
         // A new layout on every successful load; the old one leaves the screen when the container
         // is cleared below.
@@ -94,13 +94,13 @@ class CommentStarNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = commentStarActivity.adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the text from the results into the TextView's.
-        nativeAdCallToAction.setText(commentStarActivity.nativeBannerAd.e());
+        nativeAdCallToAction.setText(commentStarActivity.nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the banner's layout does not
         // shift.
-        nativeAdCallToAction.setVisibility(commentStarActivity.nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(commentStarActivity.nativeBannerAd.h());
-        nativeAdBody.setText(commentStarActivity.nativeBannerAd.g());
-        sponsoredLabel.setText(commentStarActivity.nativeBannerAd.j());
+        nativeAdCallToAction.setVisibility(commentStarActivity.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(commentStarActivity.nativeBannerAd.getAdvertiserName());
+        nativeAdBody.setText(commentStarActivity.nativeBannerAd.getAdBodyText());
+        sponsoredLabel.setText(commentStarActivity.nativeBannerAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -122,11 +122,11 @@ class CommentStarNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
 
         // Place Admob Banner
-        Log.e("Tag FB", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Native ad failed to load: " + adError.getErrorMessage());
         AdView adMobAdView = new AdView(context);
-        adMobAdView.setAdSize(AdSize.c);
+        adMobAdView.setAdSize(AdSize.BANNER);
         adMobAdView.setAdUnitId(AdConfig.admobBannerUnitId);
-        final AdRequest adRequest = new AdRequest.Builder().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         // The banner starts loading before it is attached; it is added to the container just
         // below.
         adMobAdView.loadAd(adRequest);
@@ -142,21 +142,21 @@ class CommentStarNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
         Log.d("Tag FB", "Native ad clicked!");
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
         Log.d("Tag FB", "Native ad impression logged!");
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
 
         Log.e("Tag FB", "Native ad finished downloading all assets.");
 

@@ -43,9 +43,9 @@ class FollowersActivity extends Activity{
         // Placement id 1 gives the full native ad; the star screens use id 2 banners.
         nativeAd = new NativeAd(this, AdConfig.facebookPlacementId1);
 
-        nativeAd.a(new FollowersNativeAdListener(this, context, adContainer));
+        nativeAd.setAdListener(new FollowersNativeAdListener(this, context, adContainer));
 
-        nativeAd.c();
+        nativeAd.loadAd();
 
     }
 
@@ -56,9 +56,9 @@ class FollowersActivity extends Activity{
     public void loadAdMobInterstitial() {
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialUnitId);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adMobInterstitial.loadAd(adRequest);
-        adMobInterstitial.a(new FollowersAdmobCallback(this));
+        adMobInterstitial.setAdListener(new FollowersAdmobCallback(this));
     }
 
     public void loadInterstitialAd() {
@@ -68,25 +68,25 @@ class FollowersActivity extends Activity{
         // Placement id 4 here; HomeActivity uses id 3.
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId4);
 
-        interstitialAd.b(new FollowersInterstitialAdListener(this));
+        interstitialAd.setAdListener(new FollowersInterstitialAdListener(this));
 
-        interstitialAd.c();
+        interstitialAd.loadAd();
     }
 
     public void showAdMobInterstitial() {
-        // When the field is null or b() is false, this only logs and nothing is shown.
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        // When the field is null or isLoaded() is false, this only logs and nothing is shown.
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
     }
 
     public void showInterstitialAd() {
-        // Facebook first; when it is null or d() is false, the AdMob interstitial is tried
+        // Facebook first; when it is null or isAdLoaded() is false, the AdMob interstitial is tried
         // instead.
-        if (interstitialAd != null && interstitialAd.d()) {
-            interstitialAd.e();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
             showAdMobInterstitial();

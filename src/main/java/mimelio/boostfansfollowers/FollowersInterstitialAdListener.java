@@ -18,31 +18,31 @@ class FollowersInterstitialAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Interstitial ad loaded callback
         Log.d("Tag FB", "Interstitial ad is loaded and ready to be displayed!");
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
         // Interstitial ad clicked callback
         Log.d("Tag FB", "Interstitial ad clicked!");
     }
 
     @Override
-    public void c(Ad ad){
+    public void onLoggingImpression(Ad ad){
         // Interstitial ad impression logged callback
         Log.d("Tag FB", "Interstitial ad impression logged!");
     }
 
     @Override
-    public void e(Ad ad){
+    public void onInterstitialDisplayed(Ad ad){
         // Interstitial ad displayed callback
         Log.e("Tag FB", "Interstitial ad displayed.");
     }
 
     @Override
-    public void f(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Interstitial dismissed callback
         Log.e("Tag FB", "Interstitial ad dismissed.");
     }
@@ -52,9 +52,9 @@ class FollowersInterstitialAdListener implements InterstitialAdListener {
      * loadAdMobInterstitial.
      */
     @Override
-    public void a(Ad ad, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
         // Ad error callback
-        Log.e("Tag FB", "Interstitial ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Interstitial ad failed to load: " + adError.getErrorMessage());
         // Load admob interstitial ad at here
         activity.loadAdMobInterstitial();
     }

@@ -40,7 +40,7 @@ class FollowersNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
         Log.d("Tag FB native", "Native ad is loaded and ready to be displayed!");
         // Ignore callbacks for any ad other than the current one
@@ -49,7 +49,7 @@ class FollowersNativeAdListener implements NativeAdListener {
         }
         // This runs only after the identity check above, so it always acts on the ad that fired
         // this callback.
-        activity. nativeAd.m();
+        activity. nativeAd.unregisterView();
         // A new NativeAdLayout replaces the one stored on the activity on every load.
         activity.adLayout = new NativeAdLayout(context);
 
@@ -81,13 +81,13 @@ class FollowersNativeAdListener implements NativeAdListener {
         TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(activity.nativeAd.h());
-        nativeAdSocialContext.setText(activity.nativeAd.d());
-        nativeAdBody.setText(activity.nativeAd.g());
+        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
+        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
         // INVISIBLE rather than GONE, so the hidden button still keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(activity.nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.e());
-        sponsoredLabel.setText(activity.nativeAd.j());
+        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -97,7 +97,7 @@ class FollowersNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        activity.nativeAd.a(
+        activity.nativeAd.registerViewForInteraction(
                 activity.adView,
                 nativeAdMedia,
                 nativeAdIcon,
@@ -107,16 +107,16 @@ class FollowersNativeAdListener implements NativeAdListener {
      * Load failure: logs the error text and shows an AdMob banner in place of the native ad.
      */
     @Override
-    public void a(Ad ad, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
         // Native ad failed to load
-        Log.e("Tag FB native", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB native", "Native ad failed to load: " + adError.getErrorMessage());
         // Load admob banner ads at here
         AdView bannerAd_admob = new AdView(context);
         // The banner is built from the constructor's context and the shared banner unit id in
         // AdConfig.
-        bannerAd_admob.setAdSize(AdSize.e);
+        bannerAd_admob.setAdSize(AdSize.MEDIUM_RECTANGLE);
         bannerAd_admob.setAdUnitId(AdConfig.admobBannerUnitId);
-        AdRequest bannerAdRequest_admob = new AdRequest.Builder().a();
+        AdRequest bannerAdRequest_admob = new AdRequest.Builder().build();
         bannerAd_admob.loadAd(bannerAdRequest_admob);
         if (activity.adContainer != null) {
             // Clearing first keeps repeated failures from stacking banners in adContainer.
@@ -125,17 +125,17 @@ class FollowersNativeAdListener implements NativeAdListener {
         activity.adContainer.addView(bannerAd_admob);
     }
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
         // Native ad clicked
         Log.d("Tag FB native", "Native ad clicked!");
     }
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         // Native ad impression
         Log.d("Tag FB native", "Native ad impression logged!");
     }
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
         // Native ad downloaded all assets
         Log.e("Tag FB native", "Native ad finished downloading all assets.");
     }

@@ -40,7 +40,7 @@ class FollowersStarNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
         Log.d("Tag FB", "Native ad is loaded and ready to be displayed!");
         // Ignore callbacks for any ad other than the current one
@@ -49,7 +49,7 @@ class FollowersStarNativeAdListener implements NativeAdListener {
         }
         // This is reached only after the identity check, so it acts on the ad that fired this
         // callback.
-        activity.nativeBannerAd.m();
+        activity.nativeBannerAd.unregisterView();
         // Add the Ad view into the ad container.
 
         activity.adLayout = new NativeAdLayout(context);
@@ -82,13 +82,13 @@ class FollowersStarNativeAdListener implements NativeAdListener {
         TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIcon = activity.adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(activity.nativeBannerAd.e());
+        nativeAdCallToAction.setText(activity.nativeBannerAd.getAdCallToAction());
         // INVISIBLE keeps the button's space in the layout when it is hidden.
         nativeAdCallToAction.setVisibility(
-                activity.nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(activity.nativeBannerAd.h());
-        nativeAdBody.setText(activity.nativeBannerAd.g());
-        sponsoredLabel.setText(activity.nativeBannerAd.j());
+                activity.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(activity.nativeBannerAd.getAdvertiserName());
+        nativeAdBody.setText(activity.nativeBannerAd.getAdBodyText());
+        sponsoredLabel.setText(activity.nativeBannerAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -98,7 +98,7 @@ class FollowersStarNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        activity.nativeBannerAd.a(
+        activity.nativeBannerAd.registerViewForInteraction(
                 activity.adView,
                 nativeAdIcon,
                 clickableViews);
@@ -107,16 +107,16 @@ class FollowersStarNativeAdListener implements NativeAdListener {
      * Load failure: logs the error and shows an AdMob banner in adContainer instead.
      */
     @Override
-    public void a(Ad ad, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
         // Native ad failed to load
-        Log.e("Tag FB", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Native ad failed to load: " + adError.getErrorMessage());
         // Load admob banner ads at here
         AdView bannerAd_admob = new AdView(context);
         // The banner comes from the constructor's context and the shared AdConfig banner unit id.
         // A new one is made on each failure.
-        bannerAd_admob.setAdSize(AdSize.c);
+        bannerAd_admob.setAdSize(AdSize.BANNER);
         bannerAd_admob.setAdUnitId(AdConfig.admobBannerUnitId);
-        AdRequest bannerAdRequest_admob = new AdRequest.Builder().a();
+        AdRequest bannerAdRequest_admob = new AdRequest.Builder().build();
         bannerAd_admob.loadAd(bannerAdRequest_admob);
         if (activity.adContainer != null) {
             // Clearing first keeps only the newest banner in adContainer.
@@ -125,17 +125,17 @@ class FollowersStarNativeAdListener implements NativeAdListener {
         activity.adContainer.addView(bannerAd_admob);
     }
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
         // Native ad clicked
         Log.d("Tag FB", "Native ad clicked!");
     }
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         // Native ad impression
         Log.d("Tag FB", "Native ad impression logged!");
     }
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
         // Native ad downloaded all assets
         Log.e("Tag FB", "Native ad finished downloading all assets.");
     }

@@ -43,9 +43,9 @@ class HomeActivity extends AppCompatActivity {
     private void loadNativeAd(Context context, LinearLayout adContainer) {
         nativeAd = new NativeAd(this, AdConfig.facebookPlacementId1);
 
-        nativeAd.a(new HomeNativeAdListener(this, context, adContainer));
+        nativeAd.setAdListener(new HomeNativeAdListener(this, context, adContainer));
 
-        nativeAd.c();
+        nativeAd.loadAd();
     }
 
     @Override
@@ -118,9 +118,9 @@ class HomeActivity extends AppCompatActivity {
         // attached after loadAd is called.
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialUnitId);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adMobInterstitial.loadAd(adRequest);
-        adMobInterstitial.a(new HomeAdmobCallback(this));
+        adMobInterstitial.setAdListener(new HomeAdmobCallback(this));
     }
 
     public void loadInterstitialAd() {
@@ -129,25 +129,25 @@ class HomeActivity extends AppCompatActivity {
         }
         interstitialAd = new InterstitialAd(this, AdConfig.facebookPlacementId3);
 
-        interstitialAd.b(new HomeInterstitialAdListener(this));
+        interstitialAd.setAdListener(new HomeInterstitialAdListener(this));
 
-        interstitialAd.c();
+        interstitialAd.loadAd();
     }
 
     public void showAdMobInterstitial() {
-        // When the field is null or b() is false, this only logs and nothing is shown.
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        // When the field is null or isLoaded() is false, this only logs and nothing is shown.
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
     }
 
     public void showInterstitialAd() {
-        // Facebook first; when it is null or d() is false, the AdMob interstitial is tried
+        // Facebook first; when it is null or isAdLoaded() is false, the AdMob interstitial is tried
         // instead.
-        if (interstitialAd != null && interstitialAd.d()) {
-            interstitialAd.e();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
             showAdMobInterstitial();

@@ -48,7 +48,7 @@ public class LikeActivity extends Activity {
 
         // Load a new ad from the ad server.
         nativeAd.setAdListener(nativeAdListener);
-        nativeAd.c();
+        nativeAd.loadAd();
 
     }
 
@@ -60,7 +60,7 @@ public class LikeActivity extends Activity {
         // Every call builds a new Admob interstitial and replaces the field, dropping any earlier
         // instance.
         admobInterstitial.setAdUnitId(AdConfig.admobInterstitialUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad
         admobInterstitial.loadAd(adRequest);
@@ -90,7 +90,7 @@ public class LikeActivity extends Activity {
         interstitialAd.setAdListener(adListener);
 
         // Load the interstitial ad.
-        interstitialAd.c();
+        interstitialAd.loadAd();
 
     }
 
@@ -98,9 +98,9 @@ public class LikeActivity extends Activity {
     public void showAdmobInterstitial() {
 
         // Show the ad if it's ready
-        if (admobInterstitial != null && admobInterstitial.b()) {
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
 
-            admobInterstitial.c();
+            admobInterstitial.show();
 
         } else {
 
@@ -115,9 +115,9 @@ public class LikeActivity extends Activity {
     public void showFacebookInterstitial() {
 
         // Check if interstitialAd has been loaded successfully, else fall back to Admob
-        if (interstitialAd == null || !interstitialAd.d()) {
+        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
 
-            // Covers both "never created" and d() returning false; in either case the Admob
+            // Covers both "never created" and isAdLoaded() returning false; in either case the Admob
             // interstitial is tried instead.
             Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
             showAdmobInterstitial();
@@ -125,8 +125,8 @@ public class LikeActivity extends Activity {
 
         }
 
-        // Only reached when d() returned true; at most one interstitial is shown per call.
-        interstitialAd.e();
+        // Only reached when isAdLoaded() returned true; at most one interstitial is shown per call.
+        interstitialAd.show();
 
     }
 

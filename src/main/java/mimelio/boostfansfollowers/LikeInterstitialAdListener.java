@@ -17,7 +17,7 @@ class LikeInterstitialAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void a(com.facebook.ads.Ad ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         // Interstitial ad is loaded and ready to be displayed
         Log.d("Tag FB", "Interstitial ad is loaded and ready to be displayed!");
     }
@@ -25,7 +25,7 @@ class LikeInterstitialAdListener implements InterstitialAdListener {
     @Override
     public void onError(com.facebook.ads.Ad ad, AdError adError) {
         // Ad error callback
-        Log.e("Tag FB", "Interstitial ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Interstitial ad failed to load: " + adError.getErrorMessage());
 
         // A load failure falls back to an AdMob interstitial; display, dismissal, clicks and
         // impressions are only logged.
@@ -33,25 +33,25 @@ class LikeInterstitialAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void e(com.facebook.ads.Ad ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
         // Interstitial ad displayed callback
         Log.e("Tag FB", "Interstitial ad displayed.");
     }
 
     @Override
-    public void f(com.facebook.ads.Ad ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         // Interstitial dismissed callback
         Log.e("Tag FB", "Interstitial ad dismissed.");
     }
 
     @Override
-    public void b(com.facebook.ads.Ad ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
         // Interstitial ad clicked callback
         Log.d("Tag FB", "Interstitial ad clicked!");
     }
 
     @Override
-    public void c(com.facebook.ads.Ad ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
         // Interstitial ad impression logged callback
         Log.d("Tag FB", "Interstitial ad impression logged!");
     }

@@ -38,31 +38,31 @@ class LikeNativeAdListener implements NativeAdListener {
 
     // Ad click callback
     @Override
-    public void b(com.facebook.ads.Ad ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
         Log.d("Tag FB native", "Native ad clicked!");
     }
 
     // Impression logged callback
     @Override
-    public void c(com.facebook.ads.Ad ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
         Log.d("Tag FB native", "Native ad impression logged!");
     }
 
     @Override
-    public void d(com.facebook.ads.Ad ad) {
+    public void onMediaDownloaded(com.facebook.ads.Ad ad) {
         Log.e("Tag FB native", "Native ad finished downloading all assets.");
     }
 
     // Ad loaded callback
     @Override
-    public void a(com.facebook.ads.Ad ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.d("Tag FB native", "Native ad is loaded and ready to be displayed!");
 
         // Ignore callbacks for any ad but the current one
         if (likeActivity.nativeAd == null || likeActivity.nativeAd != ad) {
             return;
         }
-        likeActivity.nativeAd.m();
+        likeActivity.nativeAd.unregisterView();
 
         // Inflate Native Ad into Container
         likeActivity.nativeAdLayout = new NativeAdLayout(context);
@@ -99,14 +99,14 @@ class LikeNativeAdListener implements NativeAdListener {
         Button nativeCta = likeActivity.spareContainer.findViewById(R.id.cta);
 
         // Set the Text.
-        nativeTitle.setText(likeActivity.nativeAd.h());
-        nativeSocialContext.setText(likeActivity.nativeAd.d());
-        nativeBody.setText(likeActivity.nativeAd.g());
-        // INVISIBLE rather than GONE keeps the button's space when k() is false, so the layout
+        nativeTitle.setText(likeActivity.nativeAd.getAdvertiserName());
+        nativeSocialContext.setText(likeActivity.nativeAd.getAdSocialContext());
+        nativeBody.setText(likeActivity.nativeAd.getAdBodyText());
+        // INVISIBLE rather than GONE keeps the button's space when hasCallToAction() is false, so the layout
         // does not shift.
-        nativeCta.setVisibility(likeActivity.nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeCta.setText(likeActivity.nativeAd.e());
-        nativeSponsoredLabel.setText(likeActivity.nativeAd.j());
+        nativeCta.setVisibility(likeActivity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeCta.setText(likeActivity.nativeAd.getAdCallToAction());
+        nativeSponsoredLabel.setText(likeActivity.nativeAd.getSponsoredTranslation());
 
         // Title and CTA button are the clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -122,15 +122,15 @@ class LikeNativeAdListener implements NativeAdListener {
     @Override
     public void onError(com.facebook.ads.Ad ad, AdError adError) {
         // Ad error callback
-        Log.e("Tag FB native", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB native", "Native ad failed to load: " + adError.getErrorMessage());
 
         // The fallback uses AdConfig.admobBannerUnitId and goes into the activity's adContainer
         // field, not the container given to this listener.
         com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(context);
-        mAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         mAdView.setAdUnitId(AdConfig.admobBannerUnitId);
 
-        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
         // The request starts before the banner view is attached.
         mAdView.loadAd(adRequest2);
 

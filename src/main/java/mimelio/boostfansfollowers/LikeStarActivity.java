@@ -35,7 +35,7 @@ public class LikeStarActivity extends Activity {
 
         // Load the ad from the ad server
         nativeBannerAd.setAdListener(nativeAdListener);
-        nativeBannerAd.c();
+        nativeBannerAd.loadAd();
 
     }
 

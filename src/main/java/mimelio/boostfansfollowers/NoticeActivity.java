@@ -41,7 +41,7 @@ public class NoticeActivity extends Activity {
         // Create an ad request
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId(AdConfig.admobInterstitialUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad
         admobInterstitial.loadAd(adRequest);
@@ -63,7 +63,7 @@ public class NoticeActivity extends Activity {
 
         // Load the ad from the ad server
         nativeBannerAd.setAdListener(nativeAdListener);
-        nativeBannerAd.c();
+        nativeBannerAd.loadAd();
 
     }
 
@@ -85,19 +85,19 @@ public class NoticeActivity extends Activity {
         interstitialAd.setAdListener(adListener);
 
         // Load the interstitial ad.
-        interstitialAd.c();
+        interstitialAd.loadAd();
 
     }
 
     /**
-     * Does nothing beyond logging when no Admob interstitial exists yet or b() returns false.
+     * Does nothing beyond logging when no Admob interstitial exists yet or isLoaded() returns false.
      */
     public void showAdmobInterstitial() {
 
         // Show the ad if it's ready
-        if (admobInterstitial != null && admobInterstitial.b()) {
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
 
-            admobInterstitial.c();
+            admobInterstitial.show();
 
         } else {
 
@@ -113,7 +113,7 @@ public class NoticeActivity extends Activity {
     public void showFacebookInterstitial() {
 
         // Check if interstitialAd has been loaded successfully, else fall back to Admob
-        if (interstitialAd == null || !interstitialAd.d()) {
+        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
 
             Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
             showAdmobInterstitial();
@@ -121,7 +121,7 @@ public class NoticeActivity extends Activity {
 
         }
 
-        interstitialAd.e();
+        interstitialAd.show();
 
     }
 

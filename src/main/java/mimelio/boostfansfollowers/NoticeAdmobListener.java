@@ -19,7 +19,7 @@ class NoticeAdmobListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
@@ -31,19 +31,19 @@ class NoticeAdmobListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
         Log.e("TAG Admob", "The interstitial loaded.");
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
 
     }
 

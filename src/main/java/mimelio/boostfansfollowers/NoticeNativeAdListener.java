@@ -37,24 +37,24 @@ class NoticeNativeAdListener implements NativeAdListener {
 
     // Ad click callback
     @Override
-    public void b(com.facebook.ads.Ad ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
         Log.d("Tag FB", "Native ad clicked!");
     }
 
     // Impression logged callback
     @Override
-    public void c(com.facebook.ads.Ad ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
         Log.d("Tag FB", "Native ad impression logged!");
     }
 
     @Override
-    public void d(com.facebook.ads.Ad ad) {
+    public void onMediaDownloaded(com.facebook.ads.Ad ad) {
         Log.e("Tag FB", "Native ad finished downloading all assets.");
     }
 
     // Ad loaded callback
     @Override
-    public void a(com.facebook.ads.Ad ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         Log.d("Tag FB", "Native ad is loaded and ready to be displayed!");
 
         // Ignore callbacks for any ad but the current one
@@ -63,7 +63,7 @@ class NoticeNativeAdListener implements NativeAdListener {
         }
 
 
-        noticeActivity.nativeBannerAd.m();
+        noticeActivity.nativeBannerAd.unregisterView();
 
         // Inflate Native Ad into Container
         noticeActivity.nativeAdLayout = new NativeAdLayout(context);
@@ -91,19 +91,19 @@ class NoticeNativeAdListener implements NativeAdListener {
         // Create native UI using the ad metadata.
         TextView nativeAdTitle = noticeActivity.spareContainer.findViewById(R.id.title);
         TextView nativeAdBody = noticeActivity.spareContainer.findViewById(R.id.body);
-        // Despite its name, this field holds the sponsored_label view and later receives j().
+        // Despite its name, this field holds the sponsored_label view and later receives getSponsoredTranslation().
         TextView nativeAdSocialContext = noticeActivity.spareContainer.findViewById(R.id.sponsored_label);
         AdIconView nativeAdIconView = noticeActivity.spareContainer.findViewById(R.id.native_icon_view);
 
         Button nativeAdCallToAction = noticeActivity.spareContainer.findViewById(R.id.cta);
-        nativeAdCallToAction.setText(noticeActivity.nativeBannerAd.e());
-        // INVISIBLE keeps the button's space when k() is false.
-        nativeAdCallToAction.setVisibility(noticeActivity.nativeBannerAd.k() ? View.VISIBLE : View
+        nativeAdCallToAction.setText(noticeActivity.nativeBannerAd.getAdCallToAction());
+        // INVISIBLE keeps the button's space when hasCallToAction() is false.
+        nativeAdCallToAction.setVisibility(noticeActivity.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View
                 .INVISIBLE);
 
-        nativeAdTitle.setText(noticeActivity.nativeBannerAd.h());
-        nativeAdBody.setText(noticeActivity.nativeBannerAd.g());
-        nativeAdSocialContext.setText(noticeActivity.nativeBannerAd.j());
+        nativeAdTitle.setText(noticeActivity.nativeBannerAd.getAdvertiserName());
+        nativeAdBody.setText(noticeActivity.nativeBannerAd.getAdBodyText());
+        nativeAdSocialContext.setText(noticeActivity.nativeBannerAd.getSponsoredTranslation());
 
         // Title and CTA button are the clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -118,15 +118,15 @@ class NoticeNativeAdListener implements NativeAdListener {
     @Override
     public void onError(com.facebook.ads.Ad ad, AdError adError) {
         // Ad error callback
-        Log.e("Tag FB", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Native ad failed to load: " + adError.getErrorMessage());
 
         com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(context);
         // The fallback goes into the activity's adContainer field, which may differ from the
         // container given to this listener.
-        mAdView.setAdSize(com.google.android.gms.ads.AdSize.c);
+        mAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         mAdView.setAdUnitId(AdConfig.admobBannerUnitId);
 
-        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().a();
+        com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 
         if (noticeActivity.adContainer != null) {

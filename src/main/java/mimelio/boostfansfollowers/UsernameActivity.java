@@ -45,7 +45,7 @@ public class UsernameActivity extends Activity {
 
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId(AdConfig.admobInterstitialUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad
         admobInterstitial.loadAd(adRequest);
@@ -67,7 +67,7 @@ public class UsernameActivity extends Activity {
 
         // Load the ad from the ad server
         nativeBannerAd.setAdListener(nativeAdListener);
-        nativeBannerAd.c();
+        nativeBannerAd.loadAd();
 
     }
 
@@ -90,16 +90,16 @@ public class UsernameActivity extends Activity {
         interstitialAd.setAdListener(adListener);
 
         // Load the interstitial ad.
-        interstitialAd.c();
+        interstitialAd.loadAd();
 
     }
 
     public void showAdmobInterstitial() {
 
         // Show the ad if it's ready
-        if (admobInterstitial != null && admobInterstitial.b()) {
+        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
 
-            admobInterstitial.c();
+            admobInterstitial.show();
 
         } else {
 
@@ -116,7 +116,7 @@ public class UsernameActivity extends Activity {
     public void showFacebookInterstitial() {
 
         // Check if interstitialAd has been loaded successfully, else fall back to Admob
-        if (interstitialAd == null || !interstitialAd.d()) {
+        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
 
             Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
             showAdmobInterstitial();
@@ -124,7 +124,7 @@ public class UsernameActivity extends Activity {
 
         }
 
-        interstitialAd.e();
+        interstitialAd.show();
 
     }
 

@@ -20,7 +20,7 @@ class UsernameInterstitialAdListener implements InterstitialAdListener {
     }
 
         @Override
-        public void a(Ad ad) {
+        public void onAdLoaded(Ad ad) {
 
             Log.d("Tag FB", "Interstitial ad is loaded and ready to be displayed!");
 
@@ -31,7 +31,7 @@ class UsernameInterstitialAdListener implements InterstitialAdListener {
         public void onError(Ad ad, AdError adError) {
             // Ad error callback, fall back to Admob
 
-            Log.e("Tag FB", "Interstitial ad failed to load: " + adError.b());
+            Log.e("Tag FB", "Interstitial ad failed to load: " + adError.getErrorMessage());
 
             // A failed interstitial starts an Admob load, so showFacebookInterstitial has
             // something to fall back on. Each failure replaces any earlier Admob instance.
@@ -41,14 +41,14 @@ class UsernameInterstitialAdListener implements InterstitialAdListener {
         }
 
         @Override
-        public void b(Ad ad) {
+        public void onAdClicked(Ad ad) {
 
             Log.d("Tag FB", "Interstitial ad clicked!");
 
         }
 
         @Override
-        public void c(Ad ad) {
+        public void onLoggingImpression(Ad ad) {
 
             Log.d("Tag FB", "Interstitial ad impression logged!");
 
@@ -56,7 +56,7 @@ class UsernameInterstitialAdListener implements InterstitialAdListener {
         }
 
         @Override
-        public void e(Ad ad) {
+        public void onInterstitialDisplayed(Ad ad) {
             // Interstitial ad displayed callback
 
             Log.e("Tag FB", "Interstitial ad displayed.");
@@ -64,7 +64,7 @@ class UsernameInterstitialAdListener implements InterstitialAdListener {
         }
 
         @Override
-        public void f(Ad ad) {
+        public void onInterstitialDismissed(Ad ad) {
 
             // Interstitial ad dismissed callback
             Log.e("Tag FB", "Interstitial ad dismissed.");

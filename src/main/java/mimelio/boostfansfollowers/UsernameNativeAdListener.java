@@ -43,7 +43,7 @@ class UsernameNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
         Log.d("Tag FB", "Native ad is loaded and ready to be displayed!");
 
@@ -56,7 +56,7 @@ class UsernameNativeAdListener implements NativeAdListener {
 
         }
         // Unregister last ad
-        usernameActivity.nativeBannerAd.m();
+        usernameActivity.nativeBannerAd.unregisterView();
 
         // A new layout on every successful load; the previous one goes away when the container is
         // cleared below.
@@ -95,13 +95,13 @@ class UsernameNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = usernameActivity.spareContainer.findViewById(R.id.native_ad_call_to_action);
 
         // Set the text from the results into the TextView's.
-        nativeAdCallToAction.setText(usernameActivity.nativeBannerAd.e());
+        nativeAdCallToAction.setText(usernameActivity.nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // there is no call to action.
-        nativeAdCallToAction.setVisibility(usernameActivity.nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(usernameActivity.nativeBannerAd.h());
-        nativeAdBody.setText(usernameActivity.nativeBannerAd.g());
-        sponsoredLabel.setText(usernameActivity.nativeBannerAd.j());
+        nativeAdCallToAction.setVisibility(usernameActivity.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(usernameActivity.nativeBannerAd.getAdvertiserName());
+        nativeAdBody.setText(usernameActivity.nativeBannerAd.getAdBodyText());
+        sponsoredLabel.setText(usernameActivity.nativeBannerAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -123,11 +123,11 @@ class UsernameNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
 
        // Place Admob Banner
-        Log.e("Tag FB", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Native ad failed to load: " + adError.getErrorMessage());
         AdView adMobAdView = new AdView(context);
-        adMobAdView.setAdSize(AdSize.c);
+        adMobAdView.setAdSize(AdSize.BANNER);
         adMobAdView.setAdUnitId(AdConfig.admobBannerUnitId);
-        final AdRequest adRequest = new AdRequest.Builder().a();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         // Loading starts before the view is attached; the banner is added to the container right
         // after.
         adMobAdView.loadAd(adRequest);
@@ -143,21 +143,21 @@ class UsernameNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
         Log.d("Tag FB", "Native ad clicked!");
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
         Log.d("Tag FB", "Native ad impression logged!");
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
 
         Log.e("Tag FB", "Native ad finished downloading all assets.");
 

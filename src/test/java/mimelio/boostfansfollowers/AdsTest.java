@@ -96,8 +96,8 @@ public class AdsTest extends AppTestSupport {
         notice.nativeBannerAd = new NativeBannerAd(notice, "newer");
 
         AudienceNetworkAds.fill(TITLE, BODY, "Ad social", ACTION, "Ad sponsor");
-        oldAd.c();
-        oldBanner.c();
+        oldAd.loadAd();
+        oldBanner.loadAd();
         idle(0);
 
         assertTrue("Home", ((ViewGroup) home.findViewById(R.id.ad_container)).getChildAt(0) instanceof AdView);

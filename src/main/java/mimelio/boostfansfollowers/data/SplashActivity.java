@@ -68,7 +68,7 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
 
 // Request an ad
         nativeAd.setAdListener(nativeAdListener);
-        nativeAd.c();
+        nativeAd.loadAd();
     }
 
     /**
@@ -229,7 +229,7 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(2131492894);
-        AudienceNetworkAds.a(this);
+        AudienceNetworkAds.initialize(this);
 
 
         // Must be set before loadNativeAd. The listener's error path reads this field to place the
@@ -360,7 +360,7 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
 
 
         // Request an ad
-        interstitialAd.c();
+        interstitialAd.loadAd();
     }
 
 
@@ -370,9 +370,9 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
      */
     public void showAdMobInterstitial(){
 
-        if (adMobInterstitial != null && adMobInterstitial.b()){
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()){
 
-            adMobInterstitial.c();
+            adMobInterstitial.show();
 
         }else
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
@@ -384,7 +384,7 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
      */
     public void showInterstitial() {
         // Check if interstitialAd has been loaded successfully
-        if (interstitialAd == null || !interstitialAd.d()) {
+        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
 
             Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
 
@@ -393,7 +393,7 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
             return;
         }
 
-        interstitialAd.e();
+        interstitialAd.show();
     }
 
 

@@ -18,7 +18,7 @@ class SplashInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
 
         // Interstitial ad is loaded and ready to be displayed
         Log.d("Tag FB", "Interstitial ad is loaded and ready to be displayed!");
@@ -31,35 +31,35 @@ class SplashInterstitialListener implements InterstitialAdListener {
     public void onError(Ad ad, AdError adError) {
 
         // Interstitial ad failed to load
-        Log.e("Tag FB", "Interstitial ad failed to load: " + adError.b());
+        Log.e("Tag FB", "Interstitial ad failed to load: " + adError.getErrorMessage());
 
         // Load an AdMob ad as fallback
         activity.loadAdMobInterstitial();
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
         // Ad clicked callback
         Log.d("Tag FB", "Interstitial ad clicked!");
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
         // Ad impression logged callback
         Log.d("Tag FB", "Interstitial ad impression logged!");
     }
 
     @Override
-    public void e(Ad ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
         // Interstitial displayed callback
         Log.e("Tag FB", "Interstitial ad displayed.");
     }
 
     @Override
-    public void f(Ad ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
         // Interstitial dismissed callback
         Log.e("Tag FB", "Interstitial ad dismissed.");

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 
 /**
  * AdMob interstitial listener for SplashMainActivity that only logs. Failures log errorCode, and
- * d() logs the load. Other callbacks do nothing.
+ * onAdLoaded() logs the load. Other callbacks do nothing.
  */
 class SplashInterstitialListener2 extends AdListener {
 
@@ -17,7 +17,7 @@ class SplashInterstitialListener2 extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
@@ -26,15 +26,15 @@ class SplashInterstitialListener2 extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob","The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -42,7 +42,7 @@ public class SplashMainActivity extends AppCompatActivity implements View.OnClic
 
         // Request an ad
         nativeAd.setAdListener(nativeAdListener);
-        nativeAd.c();
+        nativeAd.loadAd();
     }
 
     @Override
@@ -117,9 +117,9 @@ public class SplashMainActivity extends AppCompatActivity implements View.OnClic
      */
     public void showAdMobInterstitial(){
 
-        if (adMobInterstitial != null && adMobInterstitial.b()){
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()){
 
-            adMobInterstitial.c();
+            adMobInterstitial.show();
 
         }else
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");

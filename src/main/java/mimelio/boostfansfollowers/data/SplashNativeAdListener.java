@@ -38,7 +38,7 @@ class SplashNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Native ad is loaded and ready to be displayed
         Log.d("Tag FB native", "Native ad is loaded and ready to be displayed!");
 
@@ -49,7 +49,7 @@ class SplashNativeAdListener implements NativeAdListener {
             return;
         }
 
-        activity.nativeAd.m();
+        activity.nativeAd.unregisterView();
 
                 /*
         CREATE A NATIVE AD LAYOUT
@@ -103,13 +103,13 @@ class SplashNativeAdListener implements NativeAdListener {
                 /*
         SET DATA TO TEXT VIEW AND BUTTON FROM THE NATIVEAD
          */
-        nativeAdTitle.setText(activity.nativeAd.h());
-        sponsoredLabel.setText(activity.nativeAd.j());
-        nativeAdBody.setText(activity.nativeAd.g());
+        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
+        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
+        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
         // INVISIBLE keeps the button's space, so the layout does not shift.
-        nativeAdCallToAction.setVisibility(activity.nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.e());
-        nativeAdSocialContext.setText(activity.nativeAd.d());
+        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
+        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -133,7 +133,7 @@ class SplashNativeAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
         // Native ad failed to load
 
-        Log.e("Tag FB native", "Native ad failed to load: " + adError.b());
+        Log.e("Tag FB native", "Native ad failed to load: " + adError.getErrorMessage());
 
         // Load the Admob ad
 
@@ -145,7 +145,7 @@ class SplashNativeAdListener implements NativeAdListener {
         /*
       SET THE AD SIZE FOR THE CURRENT BANNER AD
        */
-        adView.setAdSize(com.google.android.gms.ads.AdSize.e);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
             /*
       SET THE AD UNIT ID FOR THE CURRENT BANNER AD
@@ -172,20 +172,20 @@ class SplashNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
         // Native ad clicked
         Log.d("Tag FB native", "Native ad clicked!");
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         // Native ad impression
 
         Log.d("Tag FB native", "Native ad impression logged!");
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
         // Native ad finished downloading all assets
         Log.e("Tag FB native", "Native ad finished downloading all assets.");
     }

@@ -46,14 +46,14 @@ class SplashNativeAdListener2 implements NativeAdListener {
      * current ad or a different ad object leaves the screen unchanged.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         Log.d("Tag FB native", "Native ad is loaded and ready to be displayed!");
 
         // Ignore callbacks for an ad other than the current one
         if (activity.nativeAd == null || activity.nativeAd != ad) {
             return;
         }
-        activity.nativeAd.m();
+        activity.nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = new NativeAdLayout(context);
@@ -88,13 +88,13 @@ class SplashNativeAdListener2 implements NativeAdListener {
         Button nativeAdCallToAction = activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(activity.nativeAd.h());
-        nativeAdBody.setText(activity.nativeAd.g());
-        nativeAdSocialContext.setText(activity.nativeAd.d());
+        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
+        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space in the layout.
-        nativeAdCallToAction.setVisibility(activity.nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.e());
-        sponsoredLabel.setText(activity.nativeAd.j());
+        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -112,12 +112,12 @@ class SplashNativeAdListener2 implements NativeAdListener {
      */
     @Override
     public void onError(Ad ad, AdError error) {
-        Log.e("Tag FB native", "Native ad failed to load: " + error.b());
+        Log.e("Tag FB native", "Native ad failed to load: " + error.getErrorMessage());
         // Ad error callback: show an AdMob banner instead
         AdView adView = new AdView(context);
-        adView.setAdSize(AdSize.e);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(AdConfig.admobBannerUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         if (activity.adContainer != null) {
@@ -131,19 +131,19 @@ class SplashNativeAdListener2 implements NativeAdListener {
      * This and the two callbacks below only log.
      */
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
         Log.d("Tag FB native", "Native ad clicked!");
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d("Tag FB native", "Native ad impression logged!");
     }
 
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
         Log.e("Tag FB native", "Native ad finished downloading all assets.");
 
     }

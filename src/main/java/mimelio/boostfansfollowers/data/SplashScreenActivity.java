@@ -88,7 +88,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         setContentView(2131492896);
 
         String appId = getResources().getString(2131689514);
-        MobileAds.a(this,appId);
+        MobileAds.initialize(this,appId);
 
 
         // The interstitial is requested before the permission step and its delay, so it has that
@@ -154,9 +154,9 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     public void showAdMobInterstitial(){
 
-        if (adMobInterstitial != null  && adMobInterstitial.b()){
+        if (adMobInterstitial != null  && adMobInterstitial.isLoaded()){
 
-            adMobInterstitial.c();
+            adMobInterstitial.show();
 
         }else
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");

@@ -47,14 +47,14 @@ class HashTagNativeAdListener implements NativeAdListener {
      * null or different ad leaves the screen unchanged.
      */
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         Log.d("Tag FB", "Native ad is loaded and ready to be displayed!");
 
         // Ignore callbacks for an ad other than the current one
         if (activity.nativeBannerAd == null || activity.nativeBannerAd != ad) {
             return;
         }
-        activity.nativeBannerAd.m();
+        activity.nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = new NativeAdLayout(context);
@@ -86,12 +86,12 @@ class HashTagNativeAdListener implements NativeAdListener {
         Button nativeAdCallToAction = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdCallToAction.setText(activity.nativeBannerAd.e());
+        nativeAdCallToAction.setText(activity.nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space when it is hidden.
-        nativeAdCallToAction.setVisibility(activity.nativeBannerAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(activity.nativeBannerAd.h());
-        nativeAdSocialContext.setText(activity.nativeBannerAd.g());
-        sponsoredLabel.setText(activity.nativeBannerAd.j());
+        nativeAdCallToAction.setVisibility(activity.nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(activity.nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(activity.nativeBannerAd.getAdBodyText());
+        sponsoredLabel.setText(activity.nativeBannerAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -108,12 +108,12 @@ class HashTagNativeAdListener implements NativeAdListener {
      */
     @Override
     public void onError(Ad ad, AdError error) {
-        Log.e("Tag FB", "Native ad failed to load: " + error.b());
+        Log.e("Tag FB", "Native ad failed to load: " + error.getErrorMessage());
         // Ad error callback: show an AdMob banner instead
         AdView adView = new AdView(context);
-        adView.setAdSize(AdSize.c);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AdConfig.admobBannerUnitId);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         if (activity.adContainer != null) {
@@ -128,19 +128,19 @@ class HashTagNativeAdListener implements NativeAdListener {
      * This and the two callbacks below only log.
      */
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
         Log.d("Tag FB", "Native ad clicked!");
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
         Log.d("Tag FB", "Native ad impression logged!");
     }
 
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
         Log.e("Tag FB", "Native ad finished downloading all assets.");
 
     }

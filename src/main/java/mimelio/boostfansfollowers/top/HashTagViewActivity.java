@@ -109,7 +109,7 @@ public class HashTagViewActivity extends AppCompatActivity {
         // Set a listener to get notified on changes or when the native ad is loaded.
         nativeBannerAd.setAdListener(new HashTagNativeAdListener(this, context, layout));
 
-        nativeBannerAd.c();
+        nativeBannerAd.loadAd();
 
     }
     ///////////////////////////////////////////////////////////////////

@@ -5,29 +5,22 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** The ad was closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /**
-     * The load failed with this error code. The stand-in calls this one; a listener overrides
-     * either it or onAdFailedToLoad, which this passes the call on to.
-     */
-    public void a(int errorCode) {
-        onAdFailedToLoad(errorCode);
-    }
-
+    /** The load failed with this error code. */
     public void onAdFailedToLoad(int errorCode) {
     }
 
     /** The user left the application. */
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     /** The ad loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 
     /** The ad was opened. */
-    public void e() {
+    public void onAdOpened() {
     }
 }

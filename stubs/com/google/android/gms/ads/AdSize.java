@@ -4,10 +4,10 @@ package com.google.android.gms.ads;
 public final class AdSize {
 
     /** Banner, 320 x 50 dp. */
-    public static final AdSize c = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     /** Medium rectangle, 300 x 250 dp. */
-    public static final AdSize e = new AdSize(300, 250);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     final int width;
     final int height;
