@@ -128,10 +128,11 @@ class FollowersActivity extends Activity{
 
     @Override
     protected void onDestroy() {
-        // Release the interstitial and native ads.
+        // Release the interstitial ad.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // Release the native ad.
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -140,8 +141,9 @@ class FollowersActivity extends Activity{
     }
 
     /**
-     * Each resume replaces interstitialAd with a fresh request, destroying the previous one, so
-     * coming back from another screen asks for a new ad.
+     * Each resume replaces interstitialAd with a fresh request, so coming back from another screen
+     * asks for a new ad.
+     * The previous one is destroyed first.
      */
     @Override
     protected void onResume() {

@@ -88,10 +88,11 @@ class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Release the interstitial and native ads.
+        // Release the interstitial ad.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // Release the native ad.
         if (nativeAd != null) {
             nativeAd.destroy();
         }
@@ -100,8 +101,9 @@ class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Each resume replaces interstitialAd with a fresh request, destroying the previous one, so
-     * returning here asks for a new ad.
+     * Each resume replaces interstitialAd with a fresh request, so returning here asks for a new
+     * ad.
+     * The previous one is destroyed first.
      */
     @Override
     protected void onResume() {

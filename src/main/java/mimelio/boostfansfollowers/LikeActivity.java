@@ -86,7 +86,8 @@ public class LikeActivity extends Activity {
         InterstitialAdListener adListener = new LikeInterstitialAdListener(this);
 
         // Every call replaces interstitialAd, so the show methods always look at the most recently
-        // created instance; the earlier one was destroyed above.
+        // created instance.
+        // The earlier one was destroyed above.
         interstitialAd.setAdListener(adListener);
 
         // Load the interstitial ad.

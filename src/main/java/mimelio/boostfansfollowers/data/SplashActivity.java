@@ -325,7 +325,8 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        // A new Facebook interstitial is built on every resume; the previous one is destroyed.
+        // A new Facebook interstitial is built on every resume, replacing the previous field.
+        // loadFacebookInterstitial destroys the previous one first.
         loadFacebookInterstitial();
     }
 
