@@ -6,13 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+
 import mimelio.boostfansfollowers.R;
 import mimelio.boostfansfollowers.top.HashTagViewActivity;
 
 /**
  * Shows a category name. A tap stores the name for HashTagViewActivity and opens it.
  */
-public class CategoryViewHolder extends eb.a_2<String> implements View.OnClickListener {
+public class CategoryViewHolder extends BaseViewHolder<String> implements View.OnClickListener {
 
     private final TextView nameView;
     private String name;

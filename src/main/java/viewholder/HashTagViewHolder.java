@@ -3,13 +3,15 @@ package viewholder;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+
 import mimelio.boostfansfollowers.R;
 import model.HashTag;
 
 /**
  * Shows a hashtag row: its name and its text.
  */
-public class HashTagViewHolder extends eb.a_2<HashTag> {
+public class HashTagViewHolder extends BaseViewHolder<HashTag> {
 
     private final TextView nameView;
     private final TextView detailView;

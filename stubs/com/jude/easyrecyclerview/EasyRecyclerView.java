@@ -62,7 +62,7 @@ public class EasyRecyclerView extends FrameLayout {
     }
 
     /** Adds an item decoration to the list. */
-    public void a(RecyclerView.ItemDecoration itemDecoration) {
+    public void addItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
         recyclerView.addItemDecoration(itemDecoration);
     }
 

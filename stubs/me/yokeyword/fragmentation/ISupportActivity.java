@@ -1,18 +1,20 @@
 // A small replacement for the Fragmentation library (not served by any registry), written from this
 // app's callers: the interface its activities implement (BaseActivity).
-package hb;
+package me.yokeyword.fragmentation;
 
-public interface b_2 {
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+public interface ISupportActivity {
 
     /** Back press no fragment handled: pops the back stack or finishes the activity. */
-    void b();
+    void onBackPressedSupport();
 
     /** The fragment animator in use. */
-    ib.d_2 c();
+    FragmentAnimator getFragmentAnimator();
 
     /** The activity's delegate. */
-    h_2 d();
+    SupportActivityDelegate getSupportDelegate();
 
     /** Makes the fragment animator the delegate starts with. */
-    ib.d_2 g();
+    FragmentAnimator onCreateFragmentAnimator();
 }

@@ -1,32 +1,34 @@
 // A small replacement for the Fragmentation library (not served by any registry), written from this
 // app's callers: the interface its fragments implement (BaseFragment).
-package hb;
+package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
 
-public interface c_2 {
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+public interface ISupportFragment {
 
     /** A result handed back from another fragment. */
-    void a(int requestCode, int resultCode, Bundle data);
+    void onFragmentResult(int requestCode, int resultCode, Bundle data);
 
     /** First time the fragment becomes visible. */
-    void a(Bundle savedInstanceState);
+    void onLazyInitView(Bundle savedInstanceState);
 
     /** Back press; true when the fragment handled it. */
-    boolean b();
+    boolean onBackPressedSupport();
 
     /** The fragment animator. */
-    ib.d_2 c();
+    FragmentAnimator getFragmentAnimator();
 
     /** The fragment's delegate. */
-    n_2 d();
+    SupportFragmentDelegate getSupportDelegate();
 
     /** Whether the fragment is resumed and visible. */
-    boolean f();
+    boolean isSupportVisible();
 
     /** The fragment became visible. */
-    void g();
+    void onSupportVisible();
 
     /** The fragment stopped being visible. */
-    void h();
+    void onSupportInvisible();
 }

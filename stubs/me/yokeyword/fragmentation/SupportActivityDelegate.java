@@ -1,7 +1,7 @@
 // A small replacement for the Fragmentation library (not served by any registry), written from this
 // app's callers: the activity's delegate (BaseActivity). It adds the root fragment, routes back
 // presses to the top fragment and then to the activity, and holds the fragment animator.
-package hb;
+package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -11,37 +11,39 @@ import android.view.MotionEvent;
 
 import java.util.List;
 
-public class h_2 {
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-    private final b_2 support;
+public class SupportActivityDelegate {
+
+    private final ISupportActivity support;
     private final FragmentActivity activity;
-    private ib.d_2 animator;
+    private FragmentAnimator animator;
 
-    public h_2(b_2 support) {
+    public SupportActivityDelegate(ISupportActivity support) {
         this.support = support;
         this.activity = (FragmentActivity) support;
     }
 
     /** onCreate: takes the activity's animator. */
-    public void a(Bundle savedInstanceState) {
-        animator = support.g();
+    public void onCreate(Bundle savedInstanceState) {
+        animator = support.onCreateFragmentAnimator();
     }
 
     /** onPostCreate. */
-    public void b(Bundle savedInstanceState) {
+    public void onPostCreate(Bundle savedInstanceState) {
     }
 
     /** onDestroy. */
-    public void g() {
+    public void onDestroy() {
     }
 
     /** Touches are never blocked. */
-    public boolean a(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         return false;
     }
 
     /** Adds the root fragment into the frame, tagged with its class name. */
-    public void a(int frameId, c_2 component) {
+    public void loadRootFragment(int frameId, ISupportFragment component) {
         Fragment fragment = (Fragment) component;
         activity.getSupportFragmentManager().beginTransaction()
                 .add(frameId, fragment, fragment.getClass().getName())
@@ -49,29 +51,29 @@ public class h_2 {
     }
 
     /** The default animator: no animations. */
-    public ib.d_2 b() {
-        return new ib.d_2();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return new FragmentAnimator();
     }
 
     /** The animator in use. */
-    public ib.d_2 f() {
+    public FragmentAnimator getFragmentAnimator() {
         if (animator == null) {
-            animator = support.g();
+            animator = support.onCreateFragmentAnimator();
         }
         return animator;
     }
 
     /** Back press: the top fragment first, then the activity's own handling. */
-    public void d() {
-        c_2 top = topComponent();
-        if (top != null && top.b()) {
+    public void onBackPressed() {
+        ISupportFragment top = topComponent();
+        if (top != null && top.onBackPressedSupport()) {
             return;
         }
-        support.b();
+        support.onBackPressedSupport();
     }
 
     /** Back press nobody handled: pops the back stack if it has entries, else finishes. */
-    public void e() {
+    public void onBackPressedSupport() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStack();
@@ -80,12 +82,12 @@ public class h_2 {
         }
     }
 
-    private c_2 topComponent() {
+    private ISupportFragment topComponent() {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment instanceof c_2 && fragment.isAdded() && !fragment.isHidden()) {
-                return (c_2) fragment;
+            if (fragment instanceof ISupportFragment && fragment.isAdded() && !fragment.isHidden()) {
+                return (ISupportFragment) fragment;
             }
         }
         return null;

@@ -1,7 +1,7 @@
 // A small replacement for the Fragmentation library (not served by any registry), written from this
 // app's callers: the fragment's delegate (BaseFragment). It keeps the attached activity, reports
 // visibility and gives no own back handling.
-package hb;
+package me.yokeyword.fragmentation;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,114 +9,116 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.animation.Animation;
 
-public class n_2 {
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-    private final c_2 component;
+public class SupportFragmentDelegate {
+
+    private final ISupportFragment component;
     private final Fragment fragment;
     private FragmentActivity activity;
-    private ib.d_2 animator;
+    private FragmentAnimator animator;
     private boolean supportVisible;
 
-    public n_2(c_2 component) {
+    public SupportFragmentDelegate(ISupportFragment component) {
         this.component = component;
         this.fragment = (Fragment) component;
     }
 
     /** onAttach. */
-    public void a(Activity activity) {
+    public void onAttach(Activity activity) {
         this.activity = (FragmentActivity) activity;
     }
 
     /** The attached activity. */
-    public FragmentActivity a() {
+    public FragmentActivity getActivity() {
         return activity;
     }
 
     /** onCreate. */
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     /** onActivityCreated. */
-    public void a(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    /** First visibility (the fragment's a(Bundle)). */
-    public void c(Bundle savedInstanceState) {
+    /** First visibility (the fragment's onLazyInitView). */
+    public void onLazyInitView(Bundle savedInstanceState) {
     }
 
     /** onResume: the fragment becomes visible. */
-    public void k() {
-        if (!supportVisible && e()) {
+    public void onResume() {
+        if (!supportVisible && isSupportVisible()) {
             supportVisible = true;
-            component.g();
+            component.onSupportVisible();
         }
     }
 
     /** onPause: the fragment stops being visible. */
-    public void j() {
+    public void onPause() {
         if (supportVisible) {
             supportVisible = false;
-            component.h();
+            component.onSupportInvisible();
         }
     }
 
     /** onDestroyView. */
-    public void h() {
+    public void onDestroyView() {
     }
 
     /** onDestroy. */
-    public void i() {
+    public void onDestroy() {
     }
 
     /** setUserVisibleHint. */
-    public void a(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            k();
+            onResume();
         } else {
-            j();
+            onPause();
         }
     }
 
     /** onSaveInstanceState. */
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     /** setArguments. */
-    public void e(Bundle args) {
+    public void setArguments(Bundle args) {
     }
 
     /** A fragment result. */
-    public void a(int requestCode, int resultCode, Bundle data) {
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     }
 
     /** onSupportVisible. */
-    public void l() {
+    public void onSupportVisible() {
     }
 
     /** onSupportInvisible. */
-    public void m() {
+    public void onSupportInvisible() {
     }
 
     /** Whether the fragment is resumed and visible. */
-    public boolean e() {
+    public boolean isSupportVisible() {
         return fragment.isResumed() && fragment.getUserVisibleHint() && !fragment.isHidden();
     }
 
     /** No own back handling. */
-    public boolean f() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 
     /** The animator: the activity's, or one without animations. */
-    public ib.d_2 g() {
+    public FragmentAnimator getFragmentAnimator() {
         if (animator == null) {
-            animator = activity instanceof b_2 ? ((b_2) activity).c() : new ib.d_2();
+            animator = activity instanceof ISupportActivity ? ((ISupportActivity) activity).getFragmentAnimator() : new FragmentAnimator();
         }
         return animator;
     }
 
     /** No fragment animations: null leaves the transition to the fragment manager. */
-    public Animation a(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 // A small replacement for the EasyRecyclerView library (not served by any registry), written from
 // this app's callers: a divider decoration, lines of one colour and height between the items.
-package fb;
+package com.jude.easyrecyclerview.decoration;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,19 +8,19 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class a_2 extends RecyclerView.ItemDecoration {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint();
     private final int height;
     private boolean drawLastItem = true;
 
-    public a_2(int color, int height) {
+    public DividerDecoration(int color, int height) {
         paint.setColor(color);
         this.height = height;
     }
 
     /** Whether a line is drawn after the last item too. */
-    public void b(boolean drawLastItem) {
+    public void setDrawLastItem(boolean drawLastItem) {
         this.drawLastItem = drawLastItem;
     }
 

@@ -1,6 +1,6 @@
 // A small replacement for the Fragmentation library (not served by any registry), written from this
 // app's callers: the fragment animator. No caller sets animations, so it holds none.
-package ib;
+package me.yokeyword.fragmentation.anim;
 
-public class d_2 {
+public class FragmentAnimator {
 }

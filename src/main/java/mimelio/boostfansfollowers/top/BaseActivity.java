@@ -4,46 +4,50 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 
-import hb.o_2;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
+import me.yokeyword.fragmentation.SupportHelper;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 // Forwards lifecycle, touch and back events to the fragment helper's activity delegate.
-public abstract class BaseActivity extends AppCompatActivity implements hb.b_2 {
+public abstract class BaseActivity extends AppCompatActivity implements ISupportActivity {
 
-    final hb.h_2 delegate = new hb.h_2(this);
+    final SupportActivityDelegate delegate = new SupportActivityDelegate(this);
 
 
-    public <T extends hb.c_2> T findComponent(Class<T> cls) {
-        return o_2.a(getSupportFragmentManager(), cls);
+    public <T extends ISupportFragment> T findComponent(Class<T> cls) {
+        return SupportHelper.findFragment(getSupportFragmentManager(), cls);
     }
 
-    public void registerComponent(int frameId, hb.c_2 component) {
-        delegate.a(frameId, component);
-    }
-
-    @Override
-    public void b() {
-        delegate.e();
+    public void registerComponent(int frameId, ISupportFragment component) {
+        delegate.loadRootFragment(frameId, component);
     }
 
     @Override
-    public ib.d_2 c() {
-        return delegate.f();
+    public void onBackPressedSupport() {
+        delegate.onBackPressedSupport();
     }
 
     @Override
-    public hb.h_2 d() {
+    public FragmentAnimator getFragmentAnimator() {
+        return delegate.getFragmentAnimator();
+    }
+
+    @Override
+    public SupportActivityDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
         // The delegate sees each touch first. If it returns true, the default dispatch is skipped.
-        return delegate.a(e) || super.dispatchTouchEvent(e);
+        return delegate.dispatchTouchEvent(e) || super.dispatchTouchEvent(e);
     }
 
     @Override
-    public ib.d_2 g() {
-        return delegate.b();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     /**
@@ -52,20 +56,20 @@ public abstract class BaseActivity extends AppCompatActivity implements hb.b_2 {
      */
     @Override
     public final void onBackPressed() {
-        delegate.d();
+        delegate.onBackPressed();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // super.onCreate runs before the delegate receives the saved state.
         super.onCreate(savedInstanceState);
-        delegate.a(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
-        // The delegate's g() runs before super.onDestroy.
-        delegate.g();
+        // The delegate's onDestroy runs before super.onDestroy.
+        delegate.onDestroy();
         super.onDestroy();
     }
 
@@ -73,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity implements hb.b_2 {
     protected void onPostCreate(Bundle savedInstanceState) {
         // The delegate gets the saved state only after super.onPostCreate.
         super.onPostCreate(savedInstanceState);
-        delegate.b(savedInstanceState);
+        delegate.onPostCreate(savedInstanceState);
     }
 
 }

@@ -6,12 +6,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.animation.Animation;
 
-import hb.n_2;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 // Forwards fragment lifecycle events to the fragment helper's fragment delegate.
-public abstract class BaseFragment extends Fragment implements hb.c_2 {
+public abstract class BaseFragment extends Fragment implements ISupportFragment {
 
-    final n_2 delegate = new n_2(this);
+    final SupportFragmentDelegate delegate = new SupportFragmentDelegate(this);
     /**
      * Set in onAttach from the delegate, so it is null until the fragment is attached.
      */
@@ -20,62 +22,62 @@ public abstract class BaseFragment extends Fragment implements hb.c_2 {
     @Override
     public void onDestroyView() {
         // The delegate runs before super here, while onPause and onResume call super first.
-        delegate.h();
+        delegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
-        delegate.i();
+        delegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        delegate.j();
+        delegate.onPause();
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         // The animation comes entirely from the delegate. The superclass is not consulted.
-        return delegate.a(transit, enter, nextAnim);
+        return delegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     /**
      * This call goes to the delegate only. The superclass is not called.
      */
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
-        delegate.a(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        delegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        delegate.a(activity);
+        delegate.onAttach(activity);
         // Read after the delegate has seen the attach.
-        this.activity = delegate.a();
+        this.activity = delegate.getActivity();
     }
 
     /**
      * Handled by the delegate alone, with no super call.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        delegate.c(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        delegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        delegate.a(isVisibleToUser);
+        delegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        delegate.k();
+        delegate.onResume();
     }
 
     /**
@@ -83,58 +85,58 @@ public abstract class BaseFragment extends Fragment implements hb.c_2 {
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        delegate.d(outState);
+        delegate.onSaveInstanceState(outState);
     }
 
     @Override
-    public boolean b() {
-        return delegate.f();
+    public boolean onBackPressedSupport() {
+        return delegate.onBackPressedSupport();
     }
 
     @Override
-    public ib.d_2 c() {
-        return delegate.g();
+    public FragmentAnimator getFragmentAnimator() {
+        return delegate.getFragmentAnimator();
     }
 
     @Override
-    public n_2 d() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        delegate.a(savedInstanceState);
+        delegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.b(savedInstanceState);
+        delegate.onCreate(savedInstanceState);
     }
 
     /**
      * Final, so subclasses cannot change this result.
      */
     @Override
-    public final boolean f() {
-        return delegate.e();
+    public final boolean isSupportVisible() {
+        return delegate.isSupportVisible();
     }
 
     @Override
-    public void g() {
-        delegate.l();
+    public void onSupportVisible() {
+        delegate.onSupportVisible();
     }
 
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
-        delegate.e(args);
+        delegate.setArguments(args);
     }
 
     @Override
-    public void h() {
-        delegate.m();
+    public void onSupportInvisible() {
+        delegate.onSupportInvisible();
     }
 
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class CategoriesFragment extends BaseFragment implements SwipeRefreshLayo
 
     private EasyRecyclerView recyclerView;
     private List<String> categories;
-    eb.f_2<String> categoryAdapter;
+    RecyclerArrayAdapter<String> categoryAdapter;
     private Handler handler = new Handler();
 
     private void initViews(View view){
@@ -81,11 +82,11 @@ public class CategoriesFragment extends BaseFragment implements SwipeRefreshLayo
 
         categories.clear();
 
-        categoryAdapter.d();
+        categoryAdapter.clear();
 
         categories.addAll(buildCategories());
 
-        categoryAdapter.a(categories);
+        categoryAdapter.addAll(categories);
 
     }
 

@@ -3,12 +3,15 @@ package mimelio.boostfansfollowers.top;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
 import viewholder.CategoryViewHolder;
 
 /**
  * Adapter for category name strings. Every view type gets a CategoryViewHolder.
  */
-class CategoryAdapter extends eb.f_2<String> {
+class CategoryAdapter extends RecyclerArrayAdapter<String> {
 
 
     final CategoriesFragment activity;
@@ -21,7 +24,7 @@ class CategoryAdapter extends eb.f_2<String> {
 
 
     @Override
-    public eb.a_2 c(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new CategoryViewHolder(parent);
     }
 

@@ -16,7 +16,7 @@ class CategoryReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.categoryAdapter.d();
+        fragment.categoryAdapter.clear();
         fragment.loadCategories();
     }
 

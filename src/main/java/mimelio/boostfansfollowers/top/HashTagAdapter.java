@@ -3,13 +3,16 @@ package mimelio.boostfansfollowers.top;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+
 import model.HashTag;
 import viewholder.HashTagViewHolder;
 
 /**
  * Adapter for HashTag rows. Every view type gets a HashTagViewHolder.
  */
-class HashTagAdapter extends eb.f_2<HashTag> {
+class HashTagAdapter extends RecyclerArrayAdapter<HashTag> {
 
 
     final HashTagViewActivity activity;
@@ -22,7 +25,7 @@ class HashTagAdapter extends eb.f_2<HashTag> {
 
 
     @Override
-    public eb.a_2 c(ViewGroup parent, int viewType) {
+    public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
         return new HashTagViewHolder(parent);
     }
 

@@ -15,7 +15,7 @@ class HashTagReloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.adapter.d();
+        activity.adapter.clear();
         activity.loadHashTags();
     }
 

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.jude.easyrecyclerview.decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +29,7 @@ import mimelio.boostfansfollowers.data.AdConfig;
 public class HashTagViewActivity extends AppCompatActivity {
 
     private EasyRecyclerView recyclerView;
-    eb.f_2<HashTag> adapter;
+    RecyclerArrayAdapter<HashTag> adapter;
     private List<HashTag> hashTags;
     private Handler handler  = new Handler();
     private HashTagDatabase hashTagDatabase;
@@ -60,14 +62,14 @@ public class HashTagViewActivity extends AppCompatActivity {
 
         hashTags.clear();
 
-        adapter.d();
+        adapter.clear();
 
         // The database is opened only around the query and closed right after it.
         hashTagDatabase.openDatabase();
         hashTags.addAll(hashTagDatabase.getHashTagsByCategory(getHashTag()));
         hashTagDatabase.closeDatabase();
 
-        adapter.a(hashTags);
+        adapter.addAll(hashTags);
 
     }
 
@@ -78,9 +80,9 @@ public class HashTagViewActivity extends AppCompatActivity {
 
         recyclerView = ((EasyRecyclerView) findViewById(R.id.recycler_view));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        fb.a_2 itemDecoration = new fb.a_2(Color.GRAY, 1);
-        itemDecoration.b(false);
-        recyclerView.a(itemDecoration);
+        DividerDecoration itemDecoration = new DividerDecoration(Color.GRAY, 1);
+        itemDecoration.setDrawLastItem(false);
+        recyclerView.addItemDecoration(itemDecoration);
         adapter = new HashTagAdapter(this, this);
         recyclerView.setAdapterWithProgress(adapter);
         // The first load is not immediate. It arrives through the one-second delayed reload.

@@ -2,6 +2,7 @@ package mimelio.boostfansfollowers.top;
 
 import android.os.Bundle;
 
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import mimelio.boostfansfollowers.R;
 
 public class MainActivity extends BaseActivity {
@@ -10,9 +11,8 @@ public class MainActivity extends BaseActivity {
      * Returns the superclass result unchanged.
      */
     @Override
-    public ib.d_2 c() {
-        ib.d_2 activityComponent = super.c();
-        return activityComponent;
+    public FragmentAnimator getFragmentAnimator() {
+        return super.getFragmentAnimator();
     }
 
     @Override
