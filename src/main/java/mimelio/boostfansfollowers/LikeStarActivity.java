@@ -15,8 +15,8 @@ import com.facebook.ads.NativeBannerAd;
 import mimelio.boostfansfollowers.data.AdConfig;
 
 /**
- * Single-button screen that shows a native banner. It creates no interstitial, so onDestroy
- * releases only the banner.
+ * Single-button screen that shows a native banner. It creates no interstitial, so it has nothing
+ * to release in onDestroy but the banner.
  */
 public class LikeStarActivity extends Activity {
 

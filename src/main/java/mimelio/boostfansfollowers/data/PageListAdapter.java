@@ -68,7 +68,7 @@ public class PageListAdapter extends RecyclerView.Adapter<PageListAdapter.PageVi
 
     @Override
     public PageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131492900,parent,false);
+        View view = inflater.inflate(R.layout.item_page,parent,false);
 
         return new PageViewHolder(view);
     }

@@ -228,7 +228,7 @@ public class SplashActivity  extends AppCompatActivity implements View.OnClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(2131492894);
+        setContentView(R.layout.activity_splash);
         AudienceNetworkAds.initialize(this);
 
 

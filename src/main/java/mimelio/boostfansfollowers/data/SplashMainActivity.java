@@ -83,7 +83,7 @@ public class SplashMainActivity extends AppCompatActivity implements View.OnClic
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_splash_main);
 
         adContainer = (LinearLayout) findViewById(R.id.nativeAdsContainer1);
 

@@ -62,7 +62,7 @@ class SplashNativeAdListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The NativeAdLayout is passed for layout params only, with attachToRoot set to false. The
         // view is attached below, after the container is cleared.
-        activity.nativeAdView = (LinearLayout) inflater.inflate(2131492957, activity.nativeAdLayout, false);
+        activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, activity.nativeAdLayout, false);
 
 
         // Clearing first keeps a second load from stacking ads in the slot.

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import mimelio.boostfansfollowers.R;
+
 /**
  * Launch screen: on API 23 and up it asks for storage permissions, then after a 3000 ms delay
  * hands over through a runnable.
@@ -85,7 +87,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2131492896);
+        setContentView(R.layout.activity_splash_screen);
 
         String appId = getResources().getString(2131689514);
         MobileAds.initialize(this,appId);

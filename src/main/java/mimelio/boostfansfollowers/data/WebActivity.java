@@ -32,7 +32,7 @@ public class WebActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setContentView(2131492897);
+        setContentView(R.layout.activity_web);
 
         webView = (WebView) findViewById(R.id.webView);
         closeButton =(ImageView) findViewById(R.id.closeWebView);

@@ -29,8 +29,8 @@ class WebActivityViewClient extends WebViewClient {
 
     /**
      * http: and https: links return false, so the WebView loads them itself. Any other scheme is
-     * opened with ACTION_VIEW and kept out of the WebView by returning true; a toast tells when no
-     * app can open it.
+     * opened with ACTION_VIEW and kept out of the WebView by returning true.
+     * A toast tells when no app can open it.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
