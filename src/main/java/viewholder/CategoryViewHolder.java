@@ -21,7 +21,7 @@ public class CategoryViewHolder extends BaseViewHolder<String> implements View.O
 
     public CategoryViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_category);
-        nameView = (TextView) itemView.findViewById(R.id.category_name);
+        nameView = itemView.findViewById(R.id.category_name);
         itemView.setOnClickListener(this);
     }
 

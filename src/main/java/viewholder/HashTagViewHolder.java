@@ -18,8 +18,8 @@ public class HashTagViewHolder extends BaseViewHolder<HashTag> {
 
     public HashTagViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_hashtag);
-        nameView = (TextView) itemView.findViewById(R.id.tag_name);
-        detailView = (TextView) itemView.findViewById(R.id.tag_name_detail);
+        nameView = itemView.findViewById(R.id.tag_name);
+        detailView = itemView.findViewById(R.id.tag_name_detail);
     }
 
     @Override

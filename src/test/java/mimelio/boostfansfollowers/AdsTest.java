@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 17: native ads on every screen, the AdMob banner fallback, interstitials Facebook then AdMob. */
+/** Native ads on every screen, the AdMob banner fallback, interstitials Facebook then AdMob. */
 public class AdsTest extends AppTestSupport {
 
     private static final String TITLE = "Ad title", BODY = "Ad body", ACTION = "Get it";

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8-14: the second screen, home, notice, username and the three star flows. */
+/** The second screen, home, notice, username and the three star flows. */
 public class FlowTest extends AppTestSupport {
 
     @Test

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 15-16: the category list and a category's hashtags from hashtag.db. */
+/** The category list and a category's hashtags from hashtag.db. */
 public class HashTagTest extends AppTestSupport {
 
     @Test

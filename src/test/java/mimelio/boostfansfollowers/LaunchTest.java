@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 1: the launcher asks for storage, then opens the main screen after 3 s. */
+/** The launcher asks for storage, then opens the main screen after 3 s. */
 public class LaunchTest extends AppTestSupport {
 
     private static SplashScreenActivity launch() {

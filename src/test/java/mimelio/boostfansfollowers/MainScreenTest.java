@@ -34,7 +34,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Jobs 2-7: the main screen's page list and buttons, and the blog screen. */
+/** The main screen's page list and buttons, and the blog screen. */
 public class MainScreenTest extends AppTestSupport {
 
     private static final String NO_STORE = "You don't have Google Play installed";
