@@ -1,7 +1,7 @@
-// Stand-in for the Facebook Audience Network ad service (not the real SDK). Besides initialize(Context),
-// which the app calls, it holds the stand-in's fill state: by default every request answers
-// "no fill". Only tests call fill, fillInterstitials and noFill, to get filled ads; the state is
-// static, so a test that sets it resets it with noFill().
+// Stand-in for the Facebook Audience Network ad service (not the real SDK). Besides
+// initialize(Context), which the app calls, it holds the stand-in's fill state: by default every
+// request answers "no fill". Only tests call fill, fillInterstitials and noFill, to get filled ads;
+// the state is static, so a test that sets it resets it with noFill().
 package com.facebook.ads;
 
 import android.content.Context;
